@@ -1,0 +1,11 @@
+package com.melmetor.cbnnews.app.android.christian.news
+
+class ConnectionListener(private val activity: MainComposeActivity) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Only true is forwarded, so a lost connection is never reported here.
+        if(p1)
+            activity.setConnected(p1)
+
+    }
+
+}

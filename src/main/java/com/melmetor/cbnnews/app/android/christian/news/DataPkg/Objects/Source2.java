@@ -1,0 +1,8 @@
+package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects;
+
+/**
+ * Package-private, so only classes in this package can refer to it.
+ */
+class Source2 {
+    public String src;
+}

@@ -1,0 +1,44 @@
+package com.melmetor.cbnnews.app.android.christian.news.Permissions
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+class PermissionRequester {
+    /**
+     * Returns true only if every permission is already granted. An empty array returns true and
+     * requests nothing.
+     */
+    fun checkEventPermission (
+        activityCompat: Activity,
+        callbackId: Int,
+        permissionsArray: Array<String>
+    ): Boolean {
+
+        var ret: Boolean = true
+
+        permissionsArray?.forEach { permission ->
+            ret = ret && ContextCompat.checkSelfPermission(
+                activityCompat,
+                permission
+            ) == PackageManager.PERMISSION_GRANTED
+            if (!ret) {
+                return@forEach
+            }
+        }
+        // Otherwise the whole array is requested. The answer arrives later in the activity's
+        // onRequestPermissionsResult with callbackId.
+        if (!ret) {
+            permissionsArray?.forEach { permission ->
+                ActivityCompat.requestPermissions(
+                    activityCompat,
+                    permissionsArray,
+                    callbackId
+                )
+            }
+            return false
+        }
+        return true
+    }
+}

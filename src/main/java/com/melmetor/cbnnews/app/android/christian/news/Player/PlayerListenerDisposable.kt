@@ -1,0 +1,23 @@
+package com.melmetor.cbnnews.app.android.christian.news.Player
+
+import androidx.compose.runtime.DisposableEffectResult
+import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoUnLoadEventType
+
+class PlayerListenerDisposable(
+    private val sendUnloadVideoEvent: (VideoUnLoadEventType) -> Unit,
+    private val composer: PlayerComposer,
+    private val listener: PlayerEventListener
+) : DisposableEffectResult {
+
+    /**
+     * COMPLETED is always reported. The listener is removed and the player released only when
+     * canLivePreviewDisappear is true.
+     */
+    override fun dispose() {
+        sendUnloadVideoEvent(VideoUnLoadEventType.COMPLETED)
+        if (composer.canLivePreviewDisappear) {
+            composer.exoPlayer?.removeListener(listener)
+            composer.exoPlayer?.release()
+        }
+    }
+}

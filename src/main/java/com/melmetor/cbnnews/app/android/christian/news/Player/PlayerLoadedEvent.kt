@@ -1,0 +1,36 @@
+package com.melmetor.cbnnews.app.android.christian.news.Player
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
+import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoEventType
+import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoMetadata
+import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoType
+
+/**
+ * Sends VIDEO_LOADED at most once per session. Its callback sets the flag that PlayerEventListener
+ * requires before it sends VIDEO_STARTED.
+ */
+fun playerLoadedEvent(
+    context: Context,
+    composer: PlayerComposer,
+    sessionId: MutableState<String>,
+    canSendInitialPlayEvent: MutableState<Boolean>,
+    playerLoadedCount: MutableState<Int>
+) {
+    // The count becomes 1 only on the first STATE_READY, so calls at 0 or later send nothing.
+    if (playerLoadedCount.value == 1) {
+        FirebaseAnalyticUtil.onTrackVideoEvent(
+            context = context,
+            videoEventType = VideoEventType.VIDEO_LOADED,
+            videoMetadata = VideoMetadata(
+                sessionId = sessionId.value,
+                videoType = VideoType.LIVE_EVENT,
+                newsItem = composer.currentNewsItem,
+                currentMetadata = composer.currentMetadata,
+                duration = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0
+            ),
+            callback = { canSendInitialPlayEvent.value = true }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.melmetor.cbnnews.app.android.christian.news.Util.analytics
+
+/**
+ * VideoMetadata uses COMPLETED when no unload event type is given.
+ */
+enum class VideoUnLoadEventType {
+    COMPLETED, BACKGROUND
+}

@@ -1,0 +1,57 @@
+package com.melmetor.cbnnews.app.android.christian.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melmetor.cbnnews.app.android.christian.news.R;
+
+/**
+ * Wraps R.layout.fragment_blank, which exposes no child views. Only the root is held.
+ */
+public final class FragmentBlankBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private FragmentBlankBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_blank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBlankBinding bind(@NonNull View rootView) {
+        // There are no lookups to fail, so this check is the only thing that keeps a null root out
+        // of the binding.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root that is not a FrameLayout throws ClassCastException here.
+        return new FragmentBlankBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+
+/**
+ * Stores whether the player is currently not buffering.
+ */
+internal class BufferingStateListener(
+    isNotBufferringDelegate: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    private var isNotBufferring by isNotBufferringDelegate
+
+    override fun invoke(notBuffering: Boolean) {
+        // True means not buffering, so a caller holding a buffering flag must pass its negation.
+        isNotBufferring = notBuffering
+    }
+}

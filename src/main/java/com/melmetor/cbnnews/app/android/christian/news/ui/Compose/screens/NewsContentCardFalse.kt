@@ -1,0 +1,8 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
+
+/**
+ * Constant predicate: every call returns false, whatever the state.
+ */
+internal object NewsContentCardFalse : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,172 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.mediarouter.app.MediaRouteButton
+import androidx.navigation.NavHostController
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.LiveScheduleItem
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.BrightCoveViewModelKt
+import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.BrightCoveMetadata
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.CBNPlayer
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.player.utils.CBNPlayerDefaults
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScreenState
+
+/**
+ * Serves as a lazy-list item body. Every state it reads is a MutableState, so a change to the
+ * schedule item, cast button, focus or fullscreen flag recomposes the header.
+ */
+class StickyHeaderContent(
+    private val metadata: BrightCoveMetadata,
+    private val liveStreamURL: String,
+    private val isCasting: Boolean,
+    private val liveNewsItem: NewsItem,
+    private val onCastingChanged: (Boolean) -> Unit,
+    private val onScreenStateChanged: (PlayerScreenState) -> Unit,
+    private val currentScheduleItem: MutableState<LiveScheduleItem?>,
+    private val showCastButton: MutableState<Boolean>,
+    private val mediaRouteButton: MediaRouteButton,
+    private val context: Context,
+    private val isFocused: MutableState<Boolean>,
+    private val isTablet: Boolean,
+    private val navController: NavHostController,
+    private val isFullscreen: MutableState<Boolean>,
+    private val brightCoveViewModel: BrightCoveViewModelKt,
+) : @Composable (LazyItemScope.() -> Unit) {
+
+    /**
+     * Reading currentScheduleItem.value here ties recomposition to the current schedule entry. A
+     * new entry rebuilds both the player configuration and the now-playing line.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        Column(
+            modifier = Modifier.background(Color.Black),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Both url and fallbackUrl use the same live stream, so a fallback plays that stream
+            // again. The player is always configured as live and not fullscreen.
+            CBNPlayer(
+                configuration = CBNPlayerDefaults.PlayerConfiguration(
+                    streamType = "Live",
+                    url = liveStreamURL,
+                    fallbackUrl = liveStreamURL,
+                    showLengthSec = (currentScheduleItem.value?.showlength ?: 0),
+                    metadata = BrightCoveMetadata(
+                        currentScheduleItem.value?.showname ?: "Unknown",
+                        metadata.season,
+                        metadata.episode,
+                        metadata.channel,
+                        metadata.type,
+                        metadata.category,
+                        metadata.topic
+                    ),
+                    isLive = true,
+                    isCasting = isCasting,
+                    isFullscreen = false,
+                    liveData = liveNewsItem,
+                    onCastingChanged = onCastingChanged,
+                    onScreenStateChanged = onScreenStateChanged,
+                    onCastStateChanged = remember { castingChangedHandler(showCastButton) },
+                    onCastPlay = castPlayHandler(mediaRouteButton, context),
+                    onCastStop = castStopHandler(mediaRouteButton, context),
+                    onFocusChanged = remember { focusChangedHandler(isFocused) },
+                    onFullscreenToggle = fullscreenToggleHandler(isTablet, context, navController, isFullscreen),
+                    screenStateChanged = screenStateHandler(liveNewsItem, brightCoveViewModel)
+                )
+            )
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(10.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // This label is always drawn. The time and show line below appears only when a
+                // schedule entry exists.
+                Text(
+                    "NOW PLAYING",
+                    color = Color.White.copy(alpha = 0.8F),
+                    fontSize = 9.sp,
+                )
+
+                currentScheduleItem.value?.let {
+                    val annotatedText = buildAnnotatedString {
+                        withStyle(
+                            SpanStyle(
+                                color = Color.White.copy(alpha = 0.85f),
+                                fontSize = 18.sp,
+                                fontWeight = FontWeight.Bold
+                            )
+                        ) {
+                            // The "hh:mm a" pattern gives a 12-hour time with a marker, for
+                            // example "07:30 PM".
+                            append(
+                                getFormattedDate(it.isoTimestamp, "hh:mm a")
+                            )
+
+                            // This nested span overrides only the alpha, 0.75 against 0.85, so the
+                            // show name is slightly dimmer than the time.
+                            withStyle(
+                                SpanStyle(
+                                    color = Color.White.copy(alpha = 0.75f),
+                                    fontSize = 18.sp,
+                                    fontWeight = FontWeight.Bold,
+                                )
+                            ) {
+                                // The leading space separates the time from the name, as in "07:30
+                                // PM Evening News".
+                                append(" ${it.showname}")
+                            }
+                        }
+                    }
+
+                    Text(
+                        text = annotatedText,
+                        fontWeight = FontWeight.Bold,
+                    )
+                }
+            }
+
+            // A fixed 37 dp bar holds the schedule heading, centred vertically.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(37.dp)
+                    .background(Color.Gray.copy(alpha = 0.2F)),
+                contentAlignment = Alignment.CenterStart
+            ) {
+                Text(
+                    "UPCOMING SCHEDULE",
+                    modifier = Modifier
+                        .padding(start = 10.dp),
+                    color = Color.White,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+        }
+    }
+}

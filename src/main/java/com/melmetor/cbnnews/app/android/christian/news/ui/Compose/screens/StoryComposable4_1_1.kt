@@ -1,0 +1,10 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
+
+internal object StoryComposable4_1_1 : Function1<Int, Int> {
+    /**
+     * Ignores its argument and always returns 800, whatever is passed.
+     */
+    override fun invoke(i: Int): Int {
+        return 800
+    }
+}

@@ -1,0 +1,10 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
+
+internal object StoryComposable4_1_2 : Function1<Int, Int> {
+    /**
+     * The input is ignored; the result is always 800.
+     */
+    override fun invoke(i: Int): Int {
+        return 800
+    }
+}

@@ -1,0 +1,8 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
+
+internal object StoryComposable4_1_3_1 : Function0<Unit> {
+    /**
+     * Does nothing; calling it changes no state at all.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util
+
+enum class LayoutConfiguration {
+    Unbound,
+    Bounded
+}
