@@ -1,6 +1,15 @@
 package com.melmetor.cbnnews.app.android.christian.news.DAO
 
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
+
 /**
- * Abstract and empty, so it cannot be instantiated and holds no members.
+ * The database of stories kept on the device; NewsItemDBKot_Impl implements it.
  */
-abstract class NewsItemDBKot
+@Database(entities = [NewsItem::class], version = 1, exportSchema = false)
+@TypeConverters(Converters::class)
+abstract class NewsItemDBKot : RoomDatabase() {
+    abstract fun newsItemDAO(): NewsItemDAOKot
+}

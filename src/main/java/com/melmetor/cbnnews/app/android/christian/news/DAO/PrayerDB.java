@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Version 2 must match the open-helper delegate version and the end version of MIGRATION_1_2.
  */
 @Database(entities = {Prayer.class, NewsItem.class}, version = 2, exportSchema = true)
-@TypeConverters(DateConverter.class)
+@TypeConverters(Converters.class)
 public abstract class PrayerDB extends RoomDatabase {
     public abstract PrayerDAO getPrayerDAO();
 

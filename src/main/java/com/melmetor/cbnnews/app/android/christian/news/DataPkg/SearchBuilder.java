@@ -23,6 +23,7 @@ import retrofit2.Retrofit;
 public class SearchBuilder {
 
     public static final String SEARCH_BASE_URL = "https://search-api.swiftype.com";
+    public static final String SEARCH_PATH = "/api/v1/public/engines/search.json";
     private static int failCounter = 0;
     private static final Retrofit HttpClient = new HttpClient.Builder().setProductionURL(SEARCH_BASE_URL).build();
 
@@ -65,6 +66,14 @@ public class SearchBuilder {
         };
         // get client & call object for the request
         APIInterface apii = HttpClient.create(APIInterface.class);
+        // Leading-slash path, resolved against SEARCH_BASE_URL.
+        apii.getSearchResponse(SEARCH_PATH, searchRequestBody(searchTerm)).enqueue(callback);
+    }
+
+    /**
+     * The search request for a term, as SearchBuilder and SearchFlowRepository send it.
+     */
+    public static RequestBody searchRequestBody(String searchTerm) {
         // The request JSON has this shape: filters.page.sections restricts results to one section,
         // and sort_field/sort_direction keyed by "page" order those documents newest first by
         // published_at.
@@ -96,8 +105,7 @@ public class SearchBuilder {
             Log.e("JSON Search Exception", e.toString());
         }
 
-        // Leading-slash path, resolved against SEARCH_BASE_URL.
-        apii.getSearchResponse("/api/v1/public/engines/search.json", createJsonRequestBody(masterFilter)).enqueue(callback);
+        return createJsonRequestBody(masterFilter);
     }
 
 

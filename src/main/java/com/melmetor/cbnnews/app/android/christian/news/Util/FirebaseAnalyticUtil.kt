@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.Util
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
@@ -26,6 +27,7 @@ import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoTrack
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoType
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoUnLoadEventType
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.exts.shortened
+import com.google.android.exoplayer2.Player
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.UUID
@@ -76,6 +78,7 @@ class FirebaseAnalyticUtil {
 
 
         // call Screen Name to firebase
+        @JvmOverloads
         fun setFirebaseScreenName(
             context: Context,
             section: String,
@@ -186,6 +189,48 @@ class FirebaseAnalyticUtil {
             bundle.putString("menu_title_main_item", mainMenuTitle)
             bundle.putString("component_name", "Main Menu")
             callFirebaseEvent(context, bundle, "navigation_submenu_selected")
+        }
+
+        /**
+         * A menu item chosen in the older main menu.
+         */
+        fun setFirebaseMenuItemClickClick(context: Context, itemName: String, itemCategory: String) {
+            val bundle = Bundle()
+            bundle.putString("content_type", "Menu Item")
+            bundle.putString("item_name", itemName)
+            bundle.putString("item_category", itemCategory)
+            callFirebaseEvent(context, bundle, "navigationClick")
+        }
+
+        /**
+         * The menu's prayer feature switch, turned "On" or "Off".
+         */
+        fun setFirebaseToggle(context: Context, state: String) {
+            val bundle = Bundle()
+            bundle.putString("toggle_name", "Prayer Feature")
+            bundle.putString("toggle_state", state)
+            bundle.putString("component_name", "Main Menu")
+            callFirebaseEvent(context, bundle, "toggle_selected")
+        }
+
+        /**
+         * The menu's profile row opened the account profile.
+         */
+        fun setMyProfileEvent(context: Context, action: String) {
+            val bundle = Bundle()
+            bundle.putString("item_name", action)
+            bundle.putString("component_name", "Main Menu")
+            callFirebaseEvent(context, bundle, "my_profile_selected")
+        }
+
+        /**
+         * The menu's App Info header showed the version.
+         */
+        fun onAppInfoHeaderAndroid(context: Context) {
+            val bundle = Bundle()
+            bundle.putString("app_version", GeneralUtil.getVersionNumber(context))
+            bundle.putString("component_name", "Main Menu")
+            callFirebaseEvent(context, bundle, "app_info_selected")
         }
 
         fun onTrackCTAEvent(context: Context, metadata: CTAMetadata) {
@@ -302,6 +347,7 @@ class FirebaseAnalyticUtil {
                 SearchEventType.SEARCH_RESULTS_VIEWED -> "view_search_results"
                 SearchEventType.SEARCH_RESULT_SELECTED -> "search_results_selected"
                 SearchEventType.SEARCH_PAGE_NUMBER_SELECTED -> "search_results_page_number_selected"
+                SearchEventType.SEARCH_FAILED -> "search_failed"
             }
             bundle.putString("search_term", metadata.term)
             bundle.putString("search_type", "general search")
@@ -427,12 +473,14 @@ class FirebaseAnalyticUtil {
                     VideoEventType.VIDEO_LOADED -> "video_loaded"
                     VideoEventType.VIDEO_STARTED -> "video_play_started"
                     VideoEventType.VIDEO_PROGRESS -> "video_progress_milestone"
+                    VideoEventType.Play -> "video_play"
                     VideoEventType.VIDEO_COMPLETED -> "video_completed"
                     // An unload is logged under one of two event names, chosen by why the player
                     // unloaded.
                     VideoEventType.VIDEO_UNLOADED -> when (metadata.playerMetadata.unLoadEventType) {
                         VideoUnLoadEventType.COMPLETED -> "video_unload_final_data_capture"
                         VideoUnLoadEventType.BACKGROUND -> "video_on_background"
+                        VideoUnLoadEventType.VIDEO_UNLOADED -> "video_unloaded"
 
                     }
                 }
@@ -468,6 +516,27 @@ class FirebaseAnalyticUtil {
             params.putInt("event_timestamp", (System.currentTimeMillis() / 1000).toInt())
             params.putString("unique_video_view_id", metaData.sessionId)
             params.onParametersSet()
+        }
+
+        /**
+         * A player event of the older ExoPlayer screens: the event name ("video_play",
+         * "video_pause", "video_ended", "video_progress", "video_error"), the kind of video, the
+         * position, the progress text ("25% Watched") and any error. isStart is 1 on the first
+         * play of a video.
+         */
+        fun trackVideo(
+            activity: Activity, videoType: String, event: String, player: Player?,
+            progress: String?, error: String?, volume: Float?, isStart: Int
+        ) {
+            val bundle = Bundle()
+            bundle.putString("video_type", videoType)
+            bundle.putLong("video_current_time", (player?.currentPosition ?: 0) / 1000)
+            bundle.putLong("media_length", (player?.duration?.coerceAtLeast(0) ?: 0) / 1000)
+            progress?.let { bundle.putString("video_progress", it) }
+            error?.let { bundle.putString("video_error", it.shortened()) }
+            volume?.let { bundle.putFloat("video_volume", it) }
+            bundle.putInt("video_unique_play", isStart)
+            callFirebaseEvent(activity, bundle, event)
         }
 
         fun callFirebaseEvent(

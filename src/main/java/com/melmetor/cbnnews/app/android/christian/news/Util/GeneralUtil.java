@@ -411,6 +411,24 @@ public class GeneralUtil {
         return loginName;
     }
 
+    /**
+     * Logged in to the prayer service: the stored user id is a real account's, not blank and not
+     * an "anonymous" one.
+     */
+    public static boolean isUserLoggedInToPrayerAPI(Context ctx) {
+        String userID = getUserID(ctx);
+        return !userID.trim().isEmpty() && !userID.contains("anonymous");
+    }
+
+    /**
+     * False when a login name is shown but the prayer service no longer has the account, so
+     * prayers would not reach it: the user must log in again.
+     */
+    public static boolean getPrayerSyncStatus(Context ctx) {
+        String loginName = getLoginName(ctx);
+        return loginName == null || loginName.isEmpty() || isUserLoggedInToPrayerAPI(ctx);
+    }
+
     public static void saveAuthToken(Context ctx, String token) {
 
         SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);

@@ -30,12 +30,22 @@ public class VideoRepository {
     public static final String BRIGHTCOVE_API_URL = "https://edge.api.brightcove.com/playback/v1/accounts/";
     public static final String AUTH_HEADER_INSECURE = "YOUR_BRIGHTCOVE_POLICY_KEY_INSECURE";
     public static final String AUTH_HEADER_SECURE = "YOUR_BRIGHTCOVE_POLICY_KEY_SECURE";
+    public static final String ACCOUNT_ID = "734546207001";
+    public static final String DEFAULT_POLICY_KEY = "YOUR_BRIGHTCOVE_DEFAULT_POLICY_KEY";
+
+    /**
+     * The playback URL of a video of the app's account. A null id is concatenated as the text
+     * "null".
+     */
+    public static String videoURL(String brightCoveID) {
+        return BRIGHTCOVE_API_URL + ACCOUNT_ID + "/videos/" + brightCoveID;
+    }
 
     /**
      * Every request made through this client gets the given key in the BCOV-Policy header. BODY
      * logging writes full request and response bodies to the log.
      */
-    private static Retrofit getClient(String authHeader) {
+    public static Retrofit getClient(String authHeader) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
@@ -77,14 +87,12 @@ public class VideoRepository {
             String bcKey  = showItem.getBcKey();
 
             Map<String, String> authMap = new HashMap<>();
-            // Only the video id comes from the item; the account segment is fixed. A null id is
-            // concatenated as the text "null".
-            String endPointURL =
-                    BRIGHTCOVE_API_URL+"734546207001"+"/videos/"+brightCoveID;
+            // Only the video id comes from the item; the account segment is fixed.
+            String endPointURL = videoURL(brightCoveID);
 
             // A null or empty key on the item falls back to the default key.
             if(bcKey==null || bcKey.isEmpty())
-                bcKey = "YOUR_BRIGHTCOVE_DEFAULT_POLICY_KEY";
+                bcKey = DEFAULT_POLICY_KEY;
 
             APIInterface service = getClient(bcKey)
                             .create(APIInterface.class);

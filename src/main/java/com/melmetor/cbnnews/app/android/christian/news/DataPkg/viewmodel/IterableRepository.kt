@@ -5,6 +5,7 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.HttpClient
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.IterableAPI
 import java.nio.charset.Charset
 import okhttp3.MultipartBody
+import retrofit2.Retrofit
 
 class IterableRepository
     (
@@ -13,7 +14,7 @@ class IterableRepository
         .configureClient {
             // Every request made through this client gets the APIKEY header. The original method
             // and body are kept.
-            addInterceptor { chain ->
+            it.addInterceptor { chain ->
                 val originalRequest = chain.request()
                 val builder = originalRequest.newBuilder()
                     .header("APIKEY", "YOUR_ITERABLE_API_KEY")

@@ -610,9 +610,3 @@ fun CTAButton(eventStatus: LiveUtil.EventStatus, live_event: Live_Event) {
     }
 }
 
-/**
- * Splits on single spaces and upper-cases only the first character of each piece, for example
- * "live now" gives "Live Now". Consecutive spaces leave empty pieces, which are kept, so spacing
- * is preserved.
- */
-fun String.capitalizeWords(): String = split(" ").joinToString(" ") { it.capitalize() }

@@ -10,3 +10,10 @@ internal object CapitalizeWords : (String) -> CharSequence {
     override fun invoke(it: String): CharSequence =
         it.capitalize(Locale("en"))
 }
+
+/**
+ * Splits on single spaces and upper-cases only the first character of each piece, for example
+ * "live now" gives "Live Now". Consecutive spaces leave empty pieces, which are kept, so spacing
+ * is preserved.
+ */
+fun String.capitalizeWords(): String = split(" ").joinToString(" ") { it.capitalize() }

@@ -8,5 +8,6 @@ enum class VideoEventType {
     VIDEO_STARTED,
     VIDEO_COMPLETED,
     VIDEO_UNLOADED,
-    VIDEO_PROGRESS
+    VIDEO_PROGRESS,
+    Play
 }

@@ -1,4 +1,4 @@
-package com.melmetor.cbnnews.app.android.christian.news.LiveEvents;
+package com.melmetor.cbnnews.app.android.christian.news.Util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -642,6 +642,16 @@ public class TimeUtil {
 
         }
         return  installDays;
+    }
+
+    /**
+     * The day a week ago as "yyyy-MM-dd": stories published after it count as recent. Stored
+     * publication dates begin with the same year-first shape, so they compare as text.
+     */
+    public static String getDBRecentStoriesDate() {
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_MONTH, -7);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(weekAgo.getTime());
     }
 
     /**
