@@ -6,4 +6,6 @@ public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final int VERSION_CODE = 295288;
     public static final String VERSION_NAME = "2.9.5.288";
+    /** The scheme of the app's deep links, as in "cbn-news://cbnnews/...". */
+    public static final String DEEPLINKSCHEMA = "cbn-news://";
 }

@@ -4,7 +4,7 @@ class ConnectionListener(private val activity: MainComposeActivity) : (Boolean) 
     override fun invoke(p1: Boolean) {
         // Only true is forwarded, so a lost connection is never reported here.
         if(p1)
-            activity.setConnected(p1)
+            activity.isConnected = p1
 
     }
 

@@ -5,6 +5,6 @@ package com.melmetor.cbnnews.app.android.christian.news
  */
 class ConnectionUpdate(private val activity: MainComposeActivity) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.setConnected(p1)
+        activity.isConnected = p1
     }
 }

@@ -179,6 +179,7 @@ class MainComposeActivity : AppCompatActivity() {
                     permissionsViewModel.onPermissionResult(
                         permission = Manifest.permission.POST_NOTIFICATIONS,
                         isGranted = isGranted,
+                        isDenied = isFirstTimeAsking,
                     )
                 }
 
@@ -212,7 +213,7 @@ class MainComposeActivity : AppCompatActivity() {
             }
 
             NewsTheme() {
-                NewsContent(this@MainComposeActivity)
+                ShowUiSurfaceContent(this@MainComposeActivity)()
             }
 
             // The queue is walked in reverse, so the oldest queued permission is composed last.
@@ -233,7 +234,7 @@ class MainComposeActivity : AppCompatActivity() {
                                         permissionsViewModel.dismissDialog()
                                     }
                                 },
-                                { openAppSettings(this@MainComposeActivity) }
+                                OpenAppSettingsReference(this@MainComposeActivity)
                             )
                         }
                     }
@@ -315,10 +316,10 @@ class MainComposeActivity : AppCompatActivity() {
 
     private fun startFlowCountdown(liveEvent: Live_Event) {
         // viewModels() is scoped to the activity, so repeated calls reuse one LiveCountdownFlow.
-        val liveEventViewModel: LiveCountdownFlow by viewModels()
+        val liveEventViewModel = viewModels<LiveCountdownFlow>()
         // Collection pauses while the activity is below STARTED and resumes when it returns.
         lifecycleScope.launchWhenStarted {
-            collectLiveCountdown(
+            collectStartFlowCountdown(
                 liveEvent,
                 liveEventViewModel,
                 this@MainComposeActivity

@@ -41,14 +41,14 @@ class ShowUiSurfaceContent(private val activity: MainComposeActivity) {
             val connectivityStatus = ConnectivityStatus(context)
             val lifecycleOwner = LocalLifecycleOwner.current
 
-            connectivityStatus.observe(lifecycleOwner, Observer(ConnectivityChangeHandler(activity)))
+            connectivityStatus.observe(lifecycleOwner, Observer(ConnectionUpdate(activity)))
 
             // Restarts each time activity.isConnected changes; the previous run is cancelled
             // first.
             LaunchedEffect(
                 key1 = activity.isConnected
             ) {
-                connectivityEffect(activity)
+                loadFeedIfConnected(activity)
             }
 
             // Reruns userKeyEffect only when activity.setUserKey changes, not on every
@@ -56,17 +56,17 @@ class ShowUiSurfaceContent(private val activity: MainComposeActivity) {
             LaunchedEffect(
                 key1 = activity.setUserKey
             ){
-                userKeyEffect(activity)
+                setupIterableUser(activity)
             }
 
             ConnectivityWrapper(
                 isConnected = activity.isConnected,
-                onRetry = ConnectivityRetryAction(activity, navController)
+                onConnectivityChanged = LoadFeedAction(activity)
             ) {
 
                 BottomBar(
                     navController    = navController,
-                    newsItem         = activity.feed,
+                    feed             = activity.feed,
                     playerScreenState = playerScreenState.value
                 ) {
 
@@ -76,17 +76,17 @@ class ShowUiSurfaceContent(private val activity: MainComposeActivity) {
                         navController    = navController,
                         scheduleViewModel = activity.scheduleViewModel,
                         isRefreshing     = isRefreshing.value,
-                        onClick          = refreshReference(activity),
-                        newsItem         = activity.feed,
+                        goBack           = FinishAction(activity),
+                        feed             = activity.feed,
                         playerScreenState = playerScreenState.value,
-                        eventStatus      = activity.eventStatusState.value,
-                        feedViewModel    = activity.feedViewModel,
-                        newsPrayerItem   = activity.newPrayerNewsItem,
-                        onValueChange    = navigateAction(activity, navController),
-                        playerEvents     = playerEventAction(activity),
-                        onFullscreen     = fullscreenAction(activity),
-                        onRefresh        = refreshSwipeAction(coroutineScope, isRefreshing, activity),
-                        setPlayScreenState = { playerScreenState.value = it }
+                        eventStatusState = activity.eventStatusState.value,
+                        feedViewModelKt  = activity.feedViewModel,
+                        newPrayerNewsItem = activity.newPrayerNewsItem,
+                        addOnNewIntentListener = IntentListenerSetup(activity, navController),
+                        onPrayClick      = PrayClickAction(activity),
+                        onConnectivityStatusChanged = ConnectionListener(activity),
+                        onRefreshStateChanged = RefreshStateListener(coroutineScope, isRefreshing, activity),
+                        onScreenStateChanged = { playerScreenState.value = it }
                     )
                 }
             }

@@ -44,7 +44,7 @@ import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Live_Event
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.Composables.capitalizeWords
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil.EventStatus
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.NewsTheme
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.CTAMetadata
 

@@ -31,7 +31,7 @@ import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.Composables.ca
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil.EventStatus.LIVE
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil.EventStatus.POST
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil.EventStatus.PRE
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.NewsTheme
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.google.accompanist.appcompattheme.AppCompatTheme
 

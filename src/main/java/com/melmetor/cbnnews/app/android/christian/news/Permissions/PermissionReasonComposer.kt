@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveEventDetailsActivity
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.NewsTheme
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.google.accompanist.appcompattheme.AppCompatTheme
 

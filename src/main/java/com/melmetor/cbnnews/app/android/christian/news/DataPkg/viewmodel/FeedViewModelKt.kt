@@ -81,4 +81,14 @@ class FeedViewModelKt(private val feedRepositoryKt: FeedRepositoryKt = FeedRepos
             entireFeedState.value.feed.watchLiveNews = newsItem
         }
     }
+
+    /**
+     * The paths of the deep links the intro screen takes, after BuildConfig.DEEPLINKSCHEMA; the
+     * last segment of a link is its category.
+     */
+    companion object {
+        const val AllNewsDeepLinkRoute = "cbnnews/"
+        const val LiveDeepLinkRoute = "cbnnews/live/"
+        const val ShowsDeepLinkRoute = "cbnnews/shows/"
+    }
 }

@@ -46,8 +46,8 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Live_Event
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.AlertPreferenceUtil
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveEventDetailsActivity
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.NewsTheme
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.fonts
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.fonts
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.CTAMetadata
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.exts.shortened

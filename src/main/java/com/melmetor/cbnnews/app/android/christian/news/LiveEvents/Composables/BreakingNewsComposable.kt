@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.AlertPreferenceUtil
-import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.ui.theme.NewsTheme
+import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.StoryActivity
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil

@@ -17,7 +17,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
 // ═══════════════════════════════════════════════════════════════
 // Live Schedule
 // ═══════════════════════════════════════════════════════════════
-private class LiveScheduleRoute(
+internal class LiveScheduleRoute(
     private val currentMetadata: MutableState<BrightCoveMetadata?>,
     private val feed: FeedState,
     private val navController: NavHostController,

@@ -33,7 +33,10 @@ import com.melmetor.cbnnews.app.android.christian.news.LiveEvents.LiveUtil
 import com.melmetor.cbnnews.app.android.christian.news.Player.LockScreenOrientation
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.BrightCoveMetadata
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens.IntroComposable
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens.NewsListComposable
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens.Screens
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens.SearchComposable
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScreenState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -163,26 +166,24 @@ fun NavGraph(
         ) { backStackEntry ->
 
             var url=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.destination.deepLink?.deepLinkUri)
-            IntroContent{addOnNewIntentListener()}
-        }
-        // The live route declares no deep links, so it is reachable only by in-app navigation.
-        composable(route = "live", deepLinks = emptyList()) { backStackEntry ->
-            LiveContent()
+            LaunchedEffect(Unit) { addOnNewIntentListener() }
+            IntroComposable(feed, navController, url, onNewsItemFound = NewItemSetter(currentNewItem))
         }
 
         composable(route = Screens.NewsComposable.route) { backStackEntry ->
-            NewsContent(
+            NewsListComposable(
                 navController,
                 eventStatusState = eventStatusState ,
                 playerScreenState = playerScreenState,
+                isCasting = isCasting.value,
+                topic = currentTopic.value,
                 isRefreshing = isRefreshing,
-                feed = feed,
-                goBack = goBack,
+                state = feed,
+                onBack = goBack,
                 onConnectivityStatusChanged = onConnectivityStatusChanged,
-                insertNotificationFeeds = onRefreshStateChanged,
-                currentTopic=currentTopic,
-                currentNewItem,
-                isCasting = isCasting ,
+                onRefreshStateChanged = onRefreshStateChanged,
+                onTopicChanged = { currentTopic.value = it },
+                onNewsItemClicked = NewItemSetter(currentNewItem),
             )
         }
         // The watch list route carries the show title and an integer section index as path
@@ -191,7 +192,7 @@ fun NavGraph(
             arguments = listOf(
                 navArgument("showTitle") { type = NavType.StringType },
                 navArgument("sectionIndex") { type = NavType.IntType})) { backStackEntry ->
-           WatchListContent(
+           NavGraphComposable13(
                navController ,
                isRefreshing = isRefreshing,
                feed ,
@@ -202,24 +203,24 @@ fun NavGraph(
                isCasting,
                castContentID,
                currentTopic=currentTopic,
-               liveNewsURL = liveNewsURL,
+               liveNewsUrl = liveNewsURL,
                onScreenStateChanged = {onScreenStateChanged(it)},
-               metaData = currentMetadata)
+               currentMetadata = currentMetadata)(this, backStackEntry)
         }
         composable(route = Screens.ShowListComposable.route) { backStackEntry ->
-               ShowListContent(
+               NavGraphComposable14(
                    navController,
                    playerScreenState = playerScreenState,
                    isRefreshing = isRefreshing,
                    feed,
-                   onRefreshStateChanged = onRefreshStateChanged, isCasting =isCasting )
+                   onRefreshStateChanged = onRefreshStateChanged, isCasting =isCasting )(this, backStackEntry)
         }
 
         // The schedule list and the watch list share currentMetadata and liveNewsURL, so a value
         // set on one screen is seen by the other.
         composable(Screens.LiveScheduleListComposable.route){ backStackEntry ->
-            LiveScheduleListContent(
-                metaData = currentMetadata  ,
+            LiveScheduleRoute(
+                currentMetadata = currentMetadata  ,
                 feed = feed,
                 navController,
                 playerScreenState,
@@ -227,26 +228,26 @@ fun NavGraph(
                 brightCoveViewModel = brightCoveViewModel ,
                 scheduleViewModel = scheduleViewModel ,
                 onConnectivityStatusChanged = onConnectivityStatusChanged,
-                onPlayerScreenStateChanged = {onScreenStateChanged(it)},
-                castEnabled = isCasting ,
-                insertNotificationFeeds = {onRefreshStateChanged(it)},
-                liveNewsURL = liveNewsURL)
+                onScreenStateChanged = {onScreenStateChanged(it)},
+                isCasting = isCasting ,
+                onRefreshStateChanged = {onRefreshStateChanged(it)},
+                liveNewsURL = liveNewsURL).Content(this, backStackEntry)
         }
 
         composable(route = Screens.StoryComposable.route) { backStackEntry ->
-            StoryContent(navController , playerScreenState, brightCoveViewModel,  onPrayClick,
+            StoryRoute(navController , playerScreenState, brightCoveViewModel,  onPrayClick,
                 currentTopic,
                 onScreenStateChanged = {onScreenStateChanged(it)} ,
                 isCasting = isCasting,
-                castContentID = castContentID,
+                castContentId = castContentID,
                 currentNewItem = currentNewItem ,
                 isTablet ,
                 context
-            )
+            ).Content(this, backStackEntry)
         }
         composable(route = Screens.SearchComposable.route) { backStackEntry ->
-            SearchContent(navController  ,currentNewItem =currentNewItem ,
-                currentTopic=currentTopic)
+            SearchComposable(navController  ,topic = currentTopic.value,
+                onNewsItemClicked = NewItemSetter(currentNewItem))
         }
 
     }

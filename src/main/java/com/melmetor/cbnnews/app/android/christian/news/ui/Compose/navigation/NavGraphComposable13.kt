@@ -17,7 +17,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
  * Holds the shared state and callbacks for the watch list destination. invoke reads the current
  * values on each composition and passes them to WatchListComposable.
  */
-private class NavGraphComposable13(
+internal class NavGraphComposable13(
     private val navController: NavHostController,
     private val isRefreshing: Boolean,
     private val feed: FeedState,
@@ -60,9 +60,9 @@ private class NavGraphComposable13(
                 { currTopic: String -> currentTopic.value = currTopic }
             }
             val onShowLiveNewsChanged = remember(liveNewsUrl) {
-                { isLiveNewsUrl: String?, metadata: BrightCoveMetadata ->
+                { urls: Triple<String, String, String>, metadata: BrightCoveMetadata ->
                     currentMetadata.value = metadata
-                    liveNewsUrl.value = isLiveNewsUrl
+                    liveNewsUrl.value = urls.first
                 }
             }
             val onScreenStateUpdate = remember(onScreenStateChanged) {

@@ -19,7 +19,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
 // ═══════════════════════════════════════════════════════════════
 // Story
 // ═══════════════════════════════════════════════════════════════
-private class StoryRoute(
+internal class StoryRoute(
     private val navController: NavHostController,
     private val playerScreenState: PlayerScreenState,
     private val brightCoveViewModel: BrightCoveViewModelKt,

@@ -77,7 +77,7 @@ fun WatchListComposable(
     onRefreshStateChanged: (refreshing: Boolean) -> Unit,
     onCastingChanged: (casting: Boolean, title: String) -> Unit,
     onTopicChanged: (newTopic: String) -> Unit,
-    onLiveStreamURLsChanged: (urls: Pair<String, String>, metadata: BrightCoveMetadata) -> Unit,
+    onLiveStreamURLsChanged: (urls: Triple<String, String, String>, metadata: BrightCoveMetadata) -> Unit,
     onScreenStateChanged: (PlayerScreenState) -> Unit,
     ) {
     val context = LocalContext.current

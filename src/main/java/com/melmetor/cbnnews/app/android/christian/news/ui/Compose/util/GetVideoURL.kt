@@ -11,7 +11,7 @@ import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.BrightCove
 fun getVideoUrl(
     newsItem: NewsItem,
     brightCoveViewModel: BrightCoveViewModelKt,
-    onCompletion: (BrightCoveMetadata, Triple<String, String, String>) -> Unit
+    onCompletion: (Triple<String, String, String>, BrightCoveMetadata) -> Unit
 ) {
     brightCoveViewModel.getBrightCoveVideo(newsItem) { brightCoveVideo ->
 
@@ -44,18 +44,18 @@ fun getVideoUrl(
         }
 
         val metadata = BrightCoveMetadata(
-            show_series_name = brightCoveVideo?.custom_fields?.show_series_name ?: "Unknown",
+            series = brightCoveVideo?.custom_fields?.show_series_name ?: "Unknown",
             season = brightCoveVideo?.custom_fields?.season ?: "Unknown",
-            episode_number = brightCoveVideo?.custom_fields?.episode_number ?: "Unknown",
-            name = brightCoveVideo?.name ?: "Unknown",
-            video_type = brightCoveVideo?.custom_fields?.video_type ?: "Unknown",
-            video_content_category = brightCoveVideo?.custom_fields?.video_content_category ?: "Unknown",
-            cbn_topic = brightCoveVideo?.custom_fields?.cbn_topic ?: "Unknown",
+            episode = brightCoveVideo?.custom_fields?.episode_number ?: "Unknown",
+            channel = brightCoveVideo?.name ?: "Unknown",
+            type = brightCoveVideo?.custom_fields?.video_type ?: "Unknown",
+            category = brightCoveVideo?.custom_fields?.video_content_category ?: "Unknown",
+            topic = brightCoveVideo?.custom_fields?.cbn_topic ?: "Unknown",
         )
 
         // Consumers read this by position: first HLS, then DASH, then the progressive URL.
         val urls = Triple(hlsPlaybackUrl, dashPlaybackUrl, fullVideoUrl)
 
-        onCompletion(metadata, urls)
+        onCompletion(urls, metadata)
     }
 }
