@@ -27,7 +27,7 @@ public class CBNFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         // route this to the Iterable SDK
-        IterableFirebaseMessagingService.handleTokenRefresh();
+        IterableFirebaseMessagingService.handleTokenRefresh(s);
     }
 
     /**
