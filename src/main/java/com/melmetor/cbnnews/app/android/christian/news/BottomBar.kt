@@ -206,9 +206,7 @@ fun BottomBar(
                 darkIcons = useDarkIcons
             )
 
-            setStatusBarVisible(
-                visible = false
-            )
+            isStatusBarVisible = false
         }
     }
 
@@ -512,7 +510,7 @@ fun BottomBar(
                                         checked = prayerSwitchOn,
                                         onCheckedChange = {
                                             prayerSwitchOn = it
-                                            PrayerUtil.setPrayerOnOfPreference(context, it)
+                                            PrayerUtil.savePrayerOnOfPreference(context, it, !it, "Tab_Bar")
                                             FirebaseAnalyticUtil.setFirebaseToggle(
                                                 context,
                                                 if (it) "On" else "Off"
@@ -626,20 +624,21 @@ fun BottomBar(
                                                 context,
                                                 "Prayer Settings"
                                             )
-                                            // Opens the prayer request screen only for a user
-                                            // logged in to the prayer API. Everyone else goes to
-                                            // the prayer login screen. The analytics event is
-                                            // recorded in both cases, before the check.
+                                            // Opens the prayer settings (with the prayer history)
+                                            // only for a user logged in to the prayer API.
+                                            // Everyone else goes to the login screen. The
+                                            // analytics event is recorded in both cases, before
+                                            // the check.
                                             if (GeneralUtil.isUserLoggedInToPrayerAPI(context)) {
                                                 val intent = Intent(
                                                     context,
-                                                    PrayerRequestActivity::class.java
+                                                    PrayerSettingsActivity::class.java
                                                 )
                                                 context.startActivity(intent)
                                             } else {
                                                 val intent = Intent(
                                                     context,
-                                                    PrayerLoginActivity::class.java
+                                                    LoginActivity::class.java
                                                 )
                                                 context.startActivity(intent)
                                             }
@@ -670,7 +669,7 @@ fun BottomBar(
                                             val intent =
                                                 Intent(
                                                     context,
-                                                    CBNNewsContactFormActivity::class.java
+                                                    ContactActivity::class.java
                                                 )
                                             context.startActivity(intent)
                                         }

@@ -383,7 +383,7 @@ class PrayerPointsActivity : AppCompatActivity() {
             prayerPoint.text.add("Prayer Point Text 1")
             prayerPoint.text.add("Prayer Point Text 2")
             prayerPoint.text.add("Prayer Point Text 3")
-            var scripture = object : Scripture() {}
+            var scripture: Scripture = object : Scripture() {}
 
             scripture.verse = "Mat 1 [2:25 NIV"
             scripture.verseText =

@@ -41,7 +41,7 @@ class ShowUiSurfaceContent(private val activity: MainComposeActivity) {
             val connectivityStatus = ConnectivityStatus(context)
             val lifecycleOwner = LocalLifecycleOwner.current
 
-            connectivityStatus.observe(lifecycleOwner, Observer(ConnectionUpdate(activity)))
+            connectivityStatus.observe(lifecycleOwner, Observer { it?.let(ConnectionUpdate(activity)) })
 
             // Restarts each time activity.isConnected changes; the previous run is cancelled
             // first.

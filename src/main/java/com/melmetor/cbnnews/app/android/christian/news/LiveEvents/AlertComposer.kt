@@ -526,7 +526,7 @@ class AlertComposer(
                 )
             }
             val eventLabel =
-                capitalizeWords(buttonMessage.lowercase(Locale.ROOT))
+                buttonMessage.lowercase(Locale.ROOT).capitalizeWords()
             val screenname =
                 if (buttonMessage == "LIVE NOW") "Live Event > Live" else "Live Event > Pre Event"
             val eventName: String = live_event.title ?: ""

@@ -244,7 +244,7 @@ class EmailSubscriptionComposer(
                                     .background(Color.White)
                                     .onFocusChanged { isFocused.value = it.isFocused },
                                     value = textField,
-                                    onValueChange = emailSubscriptionViewModel::updateEmail,
+                                    onValueChange = emailSubscriptionViewModel::onEmailTextChange,
                                     textStyle = TextStyle(color = if(!isFocused.value && email.value.isEmpty())
                                         Color.Gray else Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Light,
                                         fontFamily = subtitleFonts),
@@ -259,7 +259,7 @@ class EmailSubscriptionComposer(
                                                 // composition's scope, so the launch is cancelled if
                                                 // this content leaves composition first.
                                                 scope.launch {
-                                                    emailSubscriptionViewModel.showError()
+                                                    emailSubscriptionViewModel.setShowErrorLabel(true)
                                                 }
                                             }
                                         } else {
@@ -273,10 +273,10 @@ class EmailSubscriptionComposer(
                             // disabled until the view model clears showErrorBox, and it also stays
                             // disabled while the email is blank.
                             Box(modifier = Modifier.clickable(enabled = email.value.isNotBlank() && !showErrorBox, onClick = {
-                                emailClick(
+                                EmailSubmitAction(
                                     context, event,this@EmailSubscriptionComposer,
                                     emailSubscriptionViewModel,
-                                    focusManager, email.value, scope)
+                                    focusManager, email, scope)()
                             }).fillMaxHeight().width(400.dp)
                                 .background(signupButtonColor)
                                 .padding(10.dp)
@@ -292,7 +292,7 @@ class EmailSubscriptionComposer(
 
 
 
-                TextButton(onClick = { privacyClick(context) }) {
+                TextButton(onClick = PrivacyPolicyAction(context)) {
                     val annotatedString = buildAnnotatedString {
                         append("By signing up, you are consenting to our ")
                         withStyle(

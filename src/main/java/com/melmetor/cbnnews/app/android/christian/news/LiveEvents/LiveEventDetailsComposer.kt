@@ -58,7 +58,7 @@ class LiveEventDetailsComposer(
 
          FirebaseAnalyticUtil.setFirebaseScreenName(
             context,
-            screen_name = "Live Event",
+            "Live Event",
             eventStatusValue,
             "${eventStatus.status.lowercase()} event".capitalizeWords(),
             null)

@@ -568,11 +568,11 @@ fun CTAButton(eventStatus: LiveUtil.EventStatus, live_event: Live_Event) {
                     context = context,
                     CTAMetadata(
                             name = "live_event_reminder",
-                            label = buttonMessage.lowercase().capitalizeWords(),
-                            type = "button",
-                            location = "Live Event > Pre Event",
-                        "News Feed",
-                        live_event.title?.shortened() ?: "Unknown"
+                            text = buttonMessage.lowercase().capitalizeWords(),
+                            style = "button",
+                            screen = "Live Event > Pre Event",
+                        section = "News Feed",
+                        description = live_event.title?.shortened() ?: "Unknown"
                     )
             )
         } else {
@@ -581,11 +581,11 @@ fun CTAButton(eventStatus: LiveUtil.EventStatus, live_event: Live_Event) {
                     context = context,
                     CTAMetadata(
                             name = "alert_live_event",
-                            label = buttonMessage.lowercase().capitalizeWords(),
-                            type = "button",
-                            location = "Live Event > Live",
-                        "News Feed",
-                        live_event.title?.shortened() ?: "Unknown"
+                            text = buttonMessage.lowercase().capitalizeWords(),
+                            style = "button",
+                            screen = "Live Event > Live",
+                        section = "News Feed",
+                        description = live_event.title?.shortened() ?: "Unknown"
                     )
             )
         }

@@ -206,13 +206,13 @@ fun BreakingNewsButton(newsItem: NewsItem, isWatchLiveInstead: Boolean) {
             FirebaseAnalyticUtil.onTrackCTAEvent(
                 context,
                 CTAMetadata(
-                    pattern = btnTitle,
-                    title = buttonMessage.lowercase().capitalizeWords(),
-                    buttonType = buttonType,
-                    position = placement,
-                    screenTitle = viewTitle,
+                    name = btnTitle,
+                    text = buttonMessage.lowercase().capitalizeWords(),
+                    style = buttonType,
+                    section = placement,
+                    screen = viewTitle,
 
-                    destination = newsItem.description.shortened()
+                    description = newsItem.description.shortened()
                 )
             )
 

@@ -46,12 +46,12 @@ internal class LiveScheduleRoute(
                     LiveScheduleComposable(
                         navController = navController,
                         metadata = it,
-                        liveNewsURL = liveNewsURL.value,
+                        liveStreamURL = liveNewsURL.value,
                         playerScreenState = playerScreenState,
                         isRefreshing = isRefreshing,
                         isCasting = isCasting.value,
                         feed = feed,
-                        metadataItem = feed.feed.feeddata?.firstOrNull()?.videoFeed?.firstOrNull(),
+                        liveNewsItem = feed.feed.feeddata?.firstOrNull()?.videoFeed?.firstOrNull(),
                         brightCoveViewModel = brightCoveViewModel,
 
                         scheduleViewModel = scheduleViewModel,

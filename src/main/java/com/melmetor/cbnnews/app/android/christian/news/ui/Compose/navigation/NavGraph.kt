@@ -2,6 +2,7 @@ package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +59,7 @@ fun NavGraph(
     brightCoveViewModel: BrightCoveViewModelKt = viewModel(),
     newPrayerNewsItem: NewsItem?,
     addOnNewIntentListener: () -> Unit,
-    onPrayClick: (NewsItem, String) -> Unit,
+    onPrayClick: (NewsItem?, String) -> Unit,
     onConnectivityStatusChanged: (Boolean) -> Unit,
     onRefreshStateChanged: (Boolean) -> Unit,
     onScreenStateChanged: (PlayerScreenState) -> Unit,
@@ -165,7 +166,7 @@ fun NavGraph(
 
         ) { backStackEntry ->
 
-            var url=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.destination.deepLink?.deepLinkUri)
+            var url=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data)
             LaunchedEffect(Unit) { addOnNewIntentListener() }
             IntroComposable(feed, navController, url, onNewsItemFound = NewItemSetter(currentNewItem))
         }

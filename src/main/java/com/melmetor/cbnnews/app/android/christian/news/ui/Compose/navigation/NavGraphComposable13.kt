@@ -28,9 +28,9 @@ internal class NavGraphComposable13(
     private val isCasting: MutableState<Boolean>,
     private val castContentId: MutableState<String>,
     private val currentTopic: MutableState<String>,
-    private val liveNewsUrl: MutableState<String?>,
+    private val liveNewsUrl: MutableState<String>,
     private val onScreenStateChanged: (PlayerScreenState) -> Unit,
-    private val currentMetadata: MutableState<BrightCoveMetadata>,
+    private val currentMetadata: MutableState<BrightCoveMetadata?>,
 ) {
     @Composable
     operator fun invoke(

@@ -23,7 +23,7 @@ internal class StoryRoute(
     private val navController: NavHostController,
     private val playerScreenState: PlayerScreenState,
     private val brightCoveViewModel: BrightCoveViewModelKt,
-    private val onPrayClick: (NewsItem, String) -> Unit,
+    private val onPrayClick: (NewsItem?, String) -> Unit,
     private val currentTopic: MutableState<String>,
     private val onScreenStateChanged: (PlayerScreenState) -> Unit,
     private val isCasting: MutableState<Boolean>,
@@ -46,10 +46,10 @@ internal class StoryRoute(
         // topic change is still seen.
         StoryComposable(
             navController = navController,
-            item = item,
+            newsItem = item,
             topic = topic,
             isCasting = casting,
-            castContentId = contentId,
+            castContentID = contentId,
             playerScreenState = playerScreenState,
             brightCoveViewModel = brightCoveViewModel,
             onPrayClick = remember(onPrayClick, currentTopic) {
@@ -65,7 +65,7 @@ internal class StoryRoute(
                     castContentId.value = id
                 }
             },
-            onScreenOrientationChanged = { (landscape) ->
+            onBackButtonClick = { (landscape) ->
                 if (landscape && !isTablet) {
                     // Forces rotation only on phones entering landscape. Tablets keep their
                     // orientation.

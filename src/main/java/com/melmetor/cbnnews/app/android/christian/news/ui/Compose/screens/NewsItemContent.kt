@@ -27,9 +27,9 @@ class NewsItemContent(
         // count: 10 items plus 5 more, clicking index 2, gives (3, 15).
         NewsContentCard(item, Modifier.padding(top = topPadding), {
             index % 4 == 0
-        }, onItemClicked = { newsItem ->
+        }, onNewsItemClicked = { newsItem ->
             onItemClicked(newsItem, (index + 1) to if (topic == "Top News") (newsItemListDelegate.value.size
-                    + getMoreNewsStories(feed.feed.feeddata, newsItemListDelegate.value).size) else newsItemListDelegate.value.size)
+                    + feed.feed.feeddata.getMoreNewsStories(newsItemListDelegate.value).size) else newsItemListDelegate.value.size)
         })
     }
 }

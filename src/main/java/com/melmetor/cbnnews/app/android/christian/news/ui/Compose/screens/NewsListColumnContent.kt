@@ -111,7 +111,7 @@ class NewsListColumnContent(
                     // recomposes with the new size.
                     items(
                         count = newsItemList.value.size,
-                        itemContent = NewsListItemContent(
+                        itemContent = NewsItemContent(
                             newsItemList.value,
                             onItemClicked,
                             topic,
@@ -123,20 +123,19 @@ class NewsListColumnContent(
                     // With no feed data the more-stories block gets an empty list.
                     val moreNewsStories =
                         feed.feed.feeddata?.let { feeddata ->
-                            getMoreNewsStories(feeddata, newsItemList.value)
+                            feeddata.getMoreNewsStories(newsItemList.value)
                         } ?: emptyList()
                     // Receives this list scope, so its stories are added to the same LazyColumn
                     // after the main items.
                     showMoreStories(
-                        this,
                         topic,
                         moreNewsStories,
-                        NewsListMoreStoriesHandler,
-                        NewsListMoreStoriesClick(onItemClicked, feed, newsItemList)
+                        IndexPatternPredicate,
+                        ItemClickWithPositionHandler(onItemClicked, feed, newsItemList)
                     )
 
                     item(
-                        content = NewsListComposableSingletons.`lambda-2`
+                        content = newsListLambda2
                     )
                 }
             }

@@ -136,8 +136,8 @@ fun NewsListComposable(
     // not update the cast icon here.
     LaunchedEffect(Unit) {
         if (isCasting) {
-            mediaRouteButton.remoteIndicatorDrawable =
-                context.getDrawable(R.drawable.ic_baseline_cast_connected_24)
+            mediaRouteButton.setRemoteIndicatorDrawable(
+                context.getDrawable(R.drawable.ic_baseline_cast_connected_24))
         }
     }
     // Configuration is not snapshot state, so the flow gives the orientation at launch. The effect
@@ -161,47 +161,34 @@ fun NewsListComposable(
                 // The initial value is computed only once and is restored after a configuration
                 // change, so a new feed reaches the list only through the effect below or a
                 // section selection.
-                var newsItemList by rememberSaveable {
+                val newsItemList = rememberSaveable {
                     mutableStateOf(feed.feeddata.getMoreNewsStories())
                 }
                 // Runs on first composition and whenever either key changes. Once a refresh and a
                 // load have both finished, the list goes back to every news story in the feed,
                 // replacing any section selection made through TopMenu.
-                LaunchedEffect(isRefreshing, state.isLoading()) {
-                    if (!isRefreshing && !state.isLoading()) {
-                        newsItemList = feed.feeddata.getMoreNewsStories()
+                LaunchedEffect(isRefreshing, state.isLoading) {
+                    if (!isRefreshing && !state.isLoading) {
+                        newsItemList.value = feed.feeddata.getMoreNewsStories()
                     }
                 }
                 TopMenu(
                     navController = navController,
-                    isRefreshing = isRefreshing,
+                    refreshing = isRefreshing,
                     isCasting = isCasting,
-                    state = state,
+                    feed = state,
                     playerScreenState = playerScreenState,
-                    sections = sections,
-                    selectedHeader = sectionHeader.value,
+                    sectionList = sections,
+                    sectionHeader = sectionHeader.value,
                     mediaRouteButton = mediaRouteButton,
-                    updateRefreshState = onRefreshStateChanged,
-                    updateSelectedHeader = { _, items -> newsItemList = items },
-                    onConnectivityChanged = { isConnected ->
-                        if (isConnected) {
-                            // The topic is reported only on reconnect, using the currently saved
-                            // header.
-                            onTopicChanged(sectionHeader.value)
-                        }
-                    }
+                    onRefreshStateChanged = onRefreshStateChanged,
+                    onNewsItemListChanged = SectionSelectedHandler(newsItemList),
+                    onSectionHeaderChanged = TopicChangedHandler(sectionHeader, onTopicChanged, context)
                 ) {
-                    LazyColumn {
-                        itemsIndexed(newsItemList) { index, nItem ->
-                            NewsContentCard(
-                                newsItem = nItem,
-                                modifier = Modifier,
-                                isLargeItem = { index == 0 },
-                                isTablet = { isExpandedScreen },
-                                onNewsItemClicked = { onItemClicked(it, Pair(index + 1, newsItemList.size)) }
-                            )
-                        }
-                    }
+                    // The banners (live-event alert, breaking news or watch live) above the
+                    // section's stories.
+                    NewsListColumnContent(feed, eventStatusState, isExpandedScreen, topic, state,
+                        newsItemList, onItemClicked).Content()
                 }
             }
         }

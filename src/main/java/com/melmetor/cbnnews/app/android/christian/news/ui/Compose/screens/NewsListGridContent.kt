@@ -35,15 +35,15 @@ internal class NewsListGridContent(
                 .padding(top = topPadding), {
                 // True for indexes 0, 4, 8 and so on.
                 index % 4 == 0
-            }, onItemClicked = { newsItem ->
+            }, onNewsItemClicked = { newsItem ->
                 onItemClicked(newsItem, (index + 1) to if (topic == "Top News") (newsItemListDelegate.value.size
-                        + getMoreNewsStories(feed.feed.feeddata, newsItemListDelegate.value).size) else newsItemListDelegate.value.size)
+                        + feed.feed.feeddata.getMoreNewsStories(newsItemListDelegate.value).size) else newsItemListDelegate.value.size)
             })
         }
         // These positions continue after the main list. With 10 main items, more-story index 0
         // reports position 11, and the total is the more-stories count alone.
-        showMoreStories(scope, topic, feed.feed.feeddata?.let { getMoreNewsStories(it, newsItemListDelegate.value) } ?: listOf(), {index-> index %4 ==0},
-            {index, item -> onItemClicked(item, (index + 1 + newsItemListDelegate.value.size) to getMoreNewsStories(feed.feed.feeddata, newsItemListDelegate.value).size)})
+        scope.showMoreStories(topic, feed.feed.feeddata?.let { it.getMoreNewsStories(newsItemListDelegate.value) } ?: listOf(), {index-> index %4 ==0},
+            {index, item -> onItemClicked(item, (index + 1 + newsItemListDelegate.value.size) to feed.feed.feeddata.getMoreNewsStories(newsItemListDelegate.value).size)})
         scope.item {  }
     }
 

@@ -24,7 +24,7 @@ suspend fun pageNumberScroll(
         context,
         SearchEventType.SEARCH_PAGE_NUMBER_SELECTED,
         SearchMetadata(
-            searchTerm = searchTermState.value,
+            term = searchTermState.value,
             pageNumber = index + 1
         )
     )

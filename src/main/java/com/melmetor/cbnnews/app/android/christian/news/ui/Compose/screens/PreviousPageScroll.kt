@@ -26,7 +26,7 @@ suspend fun previousPageScroll(
         context,
         SearchEventType.SEARCH_PAGE_NUMBER_SELECTED,
         SearchMetadata(
-            searchTerm = searchTermState.value,
+            term = searchTermState.value,
             pageNumber = currentPageState.value + 1
         )
     )

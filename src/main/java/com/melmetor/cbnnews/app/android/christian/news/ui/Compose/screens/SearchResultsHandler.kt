@@ -31,7 +31,7 @@ class SearchResultsHandler(
             context,
             SearchEventType.SEARCH_RESULTS_VIEWED,
             SearchMetadata(
-                searchTerm = currentSearchTermState.value
+                term = currentSearchTermState.value
             )
         )
     }

@@ -30,10 +30,10 @@ class StoryClickListener(
                 context,
                 SearchEventType.SEARCH_RESULT_SELECTED,
                 SearchMetadata(
-                    searchTerm = currentSearchTermState.value,
+                    term = currentSearchTermState.value,
                     topic = topic,
-                    contentTitle = item.title.shortened(),
-                    contentPosition = "${index + 1} of 10",
+                    title = item.title.shortened(),
+                    position = "${index + 1} of 10",
                     contentType = "article",
                     pageNumber = currentPageState.value + 1,
                     url = item.link

@@ -635,9 +635,9 @@ fun StoryComposable(
                                         },
                                     ),
                                     CBNPlayerDefaults.PlayerConfiguration(
-                                        topic = topic,
-                                        videoUrl = url,
-                                        dashUrl = dashURL ?: "",
+                                        currentTopic = topic,
+                                        hlsURL = url,
+                                        dashURL = dashURL ?: "",
                                         metadata = BrightCoveMetadata(
                                             currentMetadata?.series ?: "",
                                             currentMetadata?.season ?: "",
@@ -649,19 +649,18 @@ fun StoryComposable(
                                         ),
                                         layoutConfiguration = LayoutConfiguration.Unbound,
                                         isCasting = isCasting,
-                                        isMinimized = toggleFullScreen,
-                                        newsItem = if (hasHeroImage) null else newsItem,
+                                        currentNewsItem = if (hasHeroImage) null else newsItem,
                                         onShowCastButton = {
                                             showCastButton = it
                                         },
-                                        onCastConnected = {
+                                        onCastSessionStarted = {
                                             mediaRouteButton.setRemoteIndicatorDrawable(
                                                 context.getDrawable(
                                                     R.drawable.ic_baseline_cast_connected_24,
                                                 ),
                                             )
                                         },
-                                        onCastDisconnected = {
+                                        onCastSessionEnded = {
                                             mediaRouteButton.setRemoteIndicatorDrawable(
                                                 context.getDrawable(
                                                     R.drawable.ic_cast_light_grey_24dp,
@@ -671,11 +670,11 @@ fun StoryComposable(
                                         onCastingChanged = { casting ->
                                             onCastingChanged(casting, newsItem?.brightcoveVideoId ?: "")
                                         },
-                                        onScreenStateChanged = {
+                                        onScreenStateChange = {
                                             isFocused = it == PlayerScreenState.Fullscreen
                                             onScreenStateChanged(it)
                                         },
-                                        onBackPressed = {
+                                        onClosePlayer = {
                                             onBackButtonClick.invoke(
                                                 Pair(
                                                     isLandscapeMode,
@@ -686,7 +685,7 @@ fun StoryComposable(
                                                 CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.remoteMediaClient?.play()
                                             }
                                         },
-                                        onEngagement = { position ->
+                                        onTimelineChanged = { position ->
                                             newsItem?.let {
                                                 // Engagement is sent only for stories that carry a
                                                 // video id.

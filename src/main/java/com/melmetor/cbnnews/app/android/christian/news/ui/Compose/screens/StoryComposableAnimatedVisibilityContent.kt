@@ -33,11 +33,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class StoryComposableAnimatedVisibilityContent(
     private val context: Context,
-    private val webView: Ref.ObjectRef<WebView>,
+    private val webView: Ref.ObjectRef<WebView?>,
     private val coroutineScope: CoroutineScope,
     private val requiresChange: MutableState<Boolean>,
     private val showTextSizes: MutableState<Boolean>,
-):@Composable AnimatedVisibilityScope.() -> Unit{
+):@Composable (AnimatedVisibilityScope) -> Unit{
     /**
      * Modifier order matters: the first 10.dp padding sits outside the clip and white background
      * as a margin, the second inside as an inset. widthIn caps the panel at 585.dp on wide
@@ -74,7 +74,7 @@ private class StoryComposableAnimatedVisibilityContent(
             // Each factory runs during composition and returns the click handler. All three get
             // the same state holders, so the buttons differ only in which factory is called.
             TextButton(
-                onClick = textSizeAction1(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = StoryComposable4_1_3_2_1(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp),
@@ -88,7 +88,7 @@ private class StoryComposableAnimatedVisibilityContent(
             )
             Divider(color = Color.Gray.copy(alpha = 0.35f))
             TextButton(
-                onClick = textSizeAction2(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = StoryComposable4_1_3_2_2(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp),
@@ -104,7 +104,7 @@ private class StoryComposableAnimatedVisibilityContent(
             // The extra bottom padding adds to the vertical 5.dp, leaving 10.dp under the last
             // button.
             TextButton(
-                onClick = textSizeAction3(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = StoryComposable4_1_3_2_3(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp)
