@@ -27,10 +27,10 @@ class PlayerCompletedEvent(
                 sessionId = sessionId.value,
                 videoType = VideoType.LIVE_EVENT,
                 newsItem = composer.currentNewsItem,
-                currentMetadata = composer.currentMetadata,
-                duration = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
-                timestamp = composer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
-                progressQuartile = progressQuartile.invoke(),
+                brightCoveMetadata = composer.currentMetadata,
+                length = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
+                position = composer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
+                percentViewed = progressQuartile.invoke(),
                 videoSecondsViewed = videoSecondsViewed.value
             )
         )

@@ -152,11 +152,12 @@ class PlayerComposer(
     }
 
     /**
-     * Loads an HLS stream and prepares it, but does not start playback. That is left to
-     * setPlayWhenReady or liveEventPreset. The subtitle configuration points at the same playlist
-     * URI, so captions come from the stream itself.
+     * Keeps metadata for the video events, loads an HLS stream and prepares it, but does not start
+     * playback. That is left to setPlayWhenReady or liveEventPreset. The subtitle configuration
+     * points at the same playlist URI, so captions come from the stream itself.
      */
     fun playVideo(uri: String, metadata: BrightCoveMetadata) {
+        currentMetadata = metadata
         if (exoPlayer == null) {
             exoPlayer = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
         }
@@ -202,14 +203,14 @@ class PlayerComposer(
         var showControlsCount by remember { mutableStateOf(0L) }
         var canStartSendingProgressEvents by remember { mutableStateOf(false) }
         var canSendUnloadEvent by remember { mutableStateOf(true) }
-        var canSendInitialPlayEvent by remember { mutableStateOf(false) }
-        var playerLoadedCount by remember { mutableStateOf(0) }
+        val canSendInitialPlayEvent = remember { mutableStateOf(false) }
+        val playerLoadedCount = remember { mutableStateOf(0) }
         // Last quartile reported, starting at 1.
         var trackedQuartile by remember { mutableStateOf(1) }
         var playTime by remember { mutableStateOf(0) }
-        var videoSecondsViewed by remember { mutableStateOf(0) }
+        val videoSecondsViewed = remember { mutableStateOf(0) }
         // Saved across configuration changes so all events from one viewing share one session id.
-        val sessionId by rememberSaveable { mutableStateOf(UUID.randomUUID().toString()) }
+        val sessionId = rememberSaveable { mutableStateOf(UUID.randomUUID().toString()) }
 
         // Buckets the playback position into 0, 5, 10, 25, 50, 75 or 100 percent. For example, 40
         // s of 120 s is 33 %, which gives 25. An unknown or zero duration makes the ratio NaN,
@@ -246,10 +247,10 @@ class PlayerComposer(
             )
         }
 
-        // Runs on first composition with count 0 and again each time the listener bumps the count.
-        // Its result becomes the gate the listener checks before the next bump.
-        LaunchedEffect (playerLoadedCount) {
-            canSendInitialPlayEvent = playerLoaded(
+        // Runs on first composition with count 0 and again each time the listener bumps the count;
+        // VIDEO_LOADED goes out on the first bump only.
+        LaunchedEffect (playerLoadedCount.value) {
+            playerLoadedEvent(
                 context = context,
                 composer = this@PlayerComposer,
                 playerLoadedCount = playerLoadedCount,
@@ -258,15 +259,13 @@ class PlayerComposer(
             )
         }
 
-        val sendCompletedEvent: () -> Unit = {
-            trackCompletedEvent(
-                context = context,
-                playerComposer = this@PlayerComposer,
-                videoSecondsViewed = videoSecondsViewed,
-                sessionId = sessionId,
-                progressQuartile = progressQuartile()
-            )
-        }
+        val sendCompletedEvent: () -> Unit = PlayerCompletedEvent(
+            context = context,
+            composer = this@PlayerComposer,
+            videoSecondsViewed = videoSecondsViewed,
+            sessionId = sessionId,
+            progressQuartile = progressQuartile
+        )
 
         // Sends the unload event at most once per composition. The flag is cleared before
         // tracking, so later calls from the lifecycle observer or from dispose do nothing.
@@ -306,14 +305,14 @@ class PlayerComposer(
                     if (avgTimePerSecond == playTime) (avgTimePerSecond + 1)
                     else avgTimePerSecond
                 // Counts one viewed second per emission, separately from playTime.
-                videoSecondsViewed++
+                videoSecondsViewed.value++
             }
         }
 
         // Observer is registered once for this composition and removed on dispose, so repeated
         // compositions don't stack observers.
         DisposableEffect(Unit) {
-            val observer = PlayerLifecycleObserver(
+            val observer = PlayerLifecycleListener(
                 composer = this@PlayerComposer,
                 context = context,
                 sendUnloadVideoEvent = sendUnloadVideoEvent
@@ -405,11 +404,10 @@ class PlayerComposer(
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         super.onPlaybackStateChanged(playbackState)
                         // STATE_READY recurs after seeks and rebuffering. The flag lets
-                        // playerLoadedCount advance only once until playerLoaded returns false
-                        // again.
-                        if (playbackState == Player.STATE_READY && !canSendInitialPlayEvent) {
-                            canSendInitialPlayEvent = true
-                            playerLoadedCount++
+                        // playerLoadedCount advance only once.
+                        if (playbackState == Player.STATE_READY && !canSendInitialPlayEvent.value) {
+                            canSendInitialPlayEvent.value = true
+                            playerLoadedCount.value++
                         }
                         // A completed event is sent each time playback reaches the end.
                         if (playbackState == Player.STATE_ENDED) {
@@ -433,11 +431,11 @@ class PlayerComposer(
 
                 // The listener is passed on so the dispose helper can detach it from the player.
                 onDispose {
-                    PlayerComposerDispose(
+                    PlayerListenerDisposable(
                         sendUnloadVideoEvent = sendUnloadVideoEvent,
                         composer = this@PlayerComposer,
-                        playerListener = listener
-                    )
+                        listener = listener
+                    ).dispose()
                 }
             }
 

@@ -127,12 +127,12 @@ class PlayerFragment : Fragment(), AdCallback, PlayerListener {
             playerComposer.compose()
             // Both flags are read here only once. setLiveEvent called after the view exists does
             // not apply the live preset.
-            playerComposer.showCloseButton = showCloseButton
+            playerComposer.setShowCloseButton(showCloseButton)
             if (isLiveEvent) {
                 playerComposer.liveEventPreset()
             }
 
-            newsItem?.let { item -> playerComposer.newsItem = item }
+            newsItem?.let { item -> playerComposer.setNewsItem(item) }
         }
         return view
     }
@@ -219,15 +219,15 @@ class PlayerFragment : Fragment(), AdCallback, PlayerListener {
             }
 
             playerComposer.playVideo(
-                videoURL = source,
+                uri = source,
                 metadata = BrightCoveMetadata(
-                    show = result.custom_fields?.show_series_name ?: "Unknown",
+                    series = result.custom_fields?.show_series_name ?: "Unknown",
                     season = result.custom_fields?.season ?: "Unknown",
                     episode = result.custom_fields?.episode_number ?: "Unknown",
-                    videoName = result.name ?: "Unknown",
-                    videoType = result.custom_fields?.video_type ?: "Unknown",
-                    videoCategory = result.custom_fields?.video_content_category ?: "Unknown",
-                    cbnTopic = result.custom_fields?.cbn_topic ?: "Unknown"
+                    channel = result.name ?: "Unknown",
+                    type = result.custom_fields?.video_type ?: "Unknown",
+                    category = result.custom_fields?.video_content_category ?: "Unknown",
+                    topic = result.custom_fields?.cbn_topic ?: "Unknown"
                 )
             )
         }
@@ -410,11 +410,17 @@ class PlayerFragment : Fragment(), AdCallback, PlayerListener {
         return "https://feeds.example/Feeds/Video/BC/M3U8.aspx?id=4932914475001"
     }
 
+    /**
+     * The ad VMAP is attached only before first playback; null or empty input is ignored.
+     */
     override fun populateAdFile(result: String?) {
-        TODO("Not yet implemented")
+        if (!wasPlaying && !result.isNullOrEmpty()) newsItem?.adVMAP = result
     }
 
+    /**
+     * A failed ad request falls back to fetching the video data, which plays without an ad.
+     */
     override fun showAdRequestError(result: String?) {
-        TODO("Not yet implemented")
+        getBrightCoveData()
     }
 }

@@ -2,11 +2,12 @@ package com.melmetor.cbnnews.app.android.christian.news.Player
 
 import androidx.compose.runtime.DisposableEffectResult
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoUnLoadEventType
+import com.google.android.exoplayer2.Player
 
 class PlayerListenerDisposable(
     private val sendUnloadVideoEvent: (VideoUnLoadEventType) -> Unit,
     private val composer: PlayerComposer,
-    private val listener: PlayerEventListener
+    private val listener: Player.Listener
 ) : DisposableEffectResult {
 
     /**

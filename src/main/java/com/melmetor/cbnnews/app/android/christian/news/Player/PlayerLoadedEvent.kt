@@ -22,15 +22,15 @@ fun playerLoadedEvent(
     if (playerLoadedCount.value == 1) {
         FirebaseAnalyticUtil.onTrackVideoEvent(
             context = context,
-            videoEventType = VideoEventType.VIDEO_LOADED,
-            videoMetadata = VideoMetadata(
+            event = VideoEventType.VIDEO_LOADED,
+            metadata = VideoMetadata(
                 sessionId = sessionId.value,
                 videoType = VideoType.LIVE_EVENT,
                 newsItem = composer.currentNewsItem,
-                currentMetadata = composer.currentMetadata,
-                duration = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0
+                brightCoveMetadata = composer.currentMetadata,
+                length = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0
             ),
-            callback = { canSendInitialPlayEvent.value = true }
+            onCompletion = { canSendInitialPlayEvent.value = true }
         )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class CBNPlayerCastListener(
     private val configuration: CBNPlayerConfiguration,
     private val coroutineScope: CoroutineScope,
-    private val exoPlayer : Ref.ObjectRef<ExoPlayer?>,
+    private val exoPlayer : Ref.ObjectRef<ExoPlayer>,
     private val castContext : Ref.ObjectRef<CastContext?>,
     private val lastPositionDelegate : MutableState<Long>,
     private val showControlsDelegate : MutableState<Boolean>,
@@ -32,8 +32,8 @@ class CBNPlayerCastListener(
         if (currentNewsItem != null) {
             // The hand-off runs as a coroutine in the caller's scope, so it is cancelled with that
             // scope and does not block the cast callback.
-            coroutineScope.launch(
-                block = getCastAvailableCoroutine(
+            coroutineScope.launch {
+                castSessionAvailable(
                     configuration,
                     exoPlayer,
                     currentNewsItem,
@@ -42,7 +42,7 @@ class CBNPlayerCastListener(
                     showControlsDelegate,
                     trackSelector
                 )
-            )
+            }
         }
         Log.e("Cast", "Available")
 
@@ -51,15 +51,15 @@ class CBNPlayerCastListener(
     override fun onCastSessionUnavailable() {
         // Same guard as the available case: without a news item no coroutine is started.
         if (configuration.currentNewsItem != null) {
-            coroutineScope.launch(
-                block = getCastUnavailableCoroutine(
+            coroutineScope.launch {
+                castSessionUnavailable(
                     configuration,
                     exoPlayer,
                     trackSelector,
                     castPlayer,
                     lastPositionDelegate
                 )
-            )
+            }
         }
         Log.e("Cast", "Unavailable")
 

@@ -33,7 +33,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import coil.compose.rememberAsyncImagePainter
 import com.melmetor.cbnnews.app.android.christian.news.Player.PlayerComposer
-import com.melmetor.cbnnews.app.android.christian.news.Player.PlayerControl
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.melmetor.cbnnews.app.android.christian.news.Util.GMSUtil
@@ -202,10 +201,10 @@ fun CBNPlayerControls(
                     if (configuration.isLive) configuration.mediaLength else (configuration.player.duration / 1000).toInt(),
                     floor(configuration.player.currentPosition / 1000f).roundToInt(),
                     if (configuration.isLive) 0 else progressQuartile(),
-                    playType = if (autoPlay) PlayType.AUTO_PLAY else PlayType.MANUAL_PLAY,
+                    autoPlay = if (autoPlay) PlayType.AUTO_PLAY else PlayType.MANUAL_PLAY,
                     videoSecondsViewed = videoSecondsViewed.value,
-                    videoPlayTimeSeconds = playTime.value,
-                    videoDeviceState = videoUnLoadType
+                    playTime = playTime.value,
+                    unLoadEventType = videoUnLoadType
                 )
             ) {
                 canSendUnLoadEvent.value = false
@@ -233,7 +232,7 @@ fun CBNPlayerControls(
                 if (configuration.isLive) configuration.mediaLength else (configuration.player.duration / 1000).toInt(),
                 floor(configuration.player.currentPosition / 1000f).roundToInt(),
                 if (configuration.isLive) 0 else progressQuartile(),
-                playType = if (autoPlay) PlayType.AUTO_PLAY else PlayType.MANUAL_PLAY,
+                autoPlay = if (autoPlay) PlayType.AUTO_PLAY else PlayType.MANUAL_PLAY,
                 videoSecondsViewed = videoSecondsViewed.value
             )
         ) {
@@ -250,11 +249,11 @@ fun CBNPlayerControls(
                 context,
                 VideoEventType.VIDEO_LOADED,
                 VideoMetadata(
-                    videoSessionId = sessionId.value,
+                    sessionId = sessionId.value,
                     videoType = if (configuration.isLive) VideoType.LIVE else VideoType.VOD,
                     newsItem = configuration.currentNewsItem,
                     brightCoveMetadata = configuration.metadata,
-                    videoLength = if (configuration.isLive) configuration.mediaLength else (configuration.player.duration / 1000).toInt()
+                    length = if (configuration.isLive) configuration.mediaLength else (configuration.player.duration / 1000).toInt()
                 )
             ) {
                 canSendInitialPlayEvent.value = true
@@ -587,28 +586,21 @@ fun CBNPlayerControls(
             exit = fadeOut(animationSpec = tween(300))
         ) {
             PlayerComposer.PlayerControls(
-                fullscreen = configuration.isFullscreen,
+                isFullscreen = configuration.isFullscreen,
                 layoutConfiguration = layoutConfiguration,
                 playerScreenState = configuration.playerScreenState,
                 showControls = configuration.showControls,
-                playing = configuration.isPlaying,
-                captionsEnabled = configuration.isCaptionsEnabled,
-                live = configuration.isLive,
+                isPlaying = configuration.isPlaying,
+                isCaptionsEnabled = configuration.isCaptionsEnabled,
+                isLive = configuration.isLive,
                 showClosedButton = configuration.showClosedButton,
                 totalDuration = configuration.totalDuration,
                 currentTime = configuration.currentTime,
                 bufferedPercentage = bufferedCount.value,
-                playerControl = object : PlayerControl {
-                    override fun onPauseToggle() {
-                        // Restarts the auto-hide timer of the controls
-                        addDelay.value = true
-                        if (configuration.isPlaying) {
-                            configuration.player.pause()
-                        } else {
-                            configuration.player.play()
-                        }
-                    }
-                }
+                control = CBNPlayerControlsPlayerControl(
+                    configuration, sendTrackVideoEvent, playerLoadedCount, canSendInitialPlayEvent,
+                    canStartSendingProgressEvents, addDelay, layoutConfiguration, view
+                )
             )
         }
         PlayerComposer.LivePreview(configuration.isLivePreviewEnabled) {
@@ -621,8 +613,8 @@ fun CBNPlayerControls(
         AnimatedVisibility(
             visible = !configuration.isNotBufferring,
             enter = fadeIn(),
-            exit = fadeOut()
-        ) {
-        }
+            exit = fadeOut(),
+            content = playerSpinner
+        )
     }
 }

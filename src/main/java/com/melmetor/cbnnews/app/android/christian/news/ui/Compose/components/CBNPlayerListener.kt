@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * arrives, or the !! calls throw.
  */
 class CBNPlayerListener(
-    private val exoPlayer: Ref.ObjectRef<ExoPlayer?>,
+    private val exoPlayer: Ref.ObjectRef<ExoPlayer>,
     private val configuration: CBNPlayerConfiguration,
     private val trackSelector: DefaultTrackSelector,
     private val autoPlay: Boolean,

@@ -213,7 +213,7 @@ class CBNPlayerSessionManagerListener(
         // Same condition as the branches above, so the coroutine never runs without a news item.
         if (configuration.currentNewsItem != null) {
             coroutineScope.launch {
-                onSessionStartedCoroutine(
+                cbnPlayerSessionStarted(
                     castContext,
                     configuration,
                     exoPlayer,

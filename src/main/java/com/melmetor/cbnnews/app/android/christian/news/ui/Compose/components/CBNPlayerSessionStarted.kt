@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 fun cbnPlayerSessionStarted(
     castContext: Ref.ObjectRef<CastContext?>,
     configuration: CBNPlayerConfiguration,
-    exoPlayer: Ref.ObjectRef<ExoPlayer?>,
+    exoPlayer: Ref.ObjectRef<ExoPlayer>,
     trackSelector: DefaultTrackSelector
     ){
     // Asks the receiver for fresh status. Nothing happens without a current cast session.

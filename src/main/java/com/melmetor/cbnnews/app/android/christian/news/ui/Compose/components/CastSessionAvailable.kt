@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  */
 fun castSessionAvailable(
     configuration: CBNPlayerConfiguration,
-    exoPlayer: Ref.ObjectRef<ExoPlayer?>,
+    exoPlayer: Ref.ObjectRef<ExoPlayer>,
     item    : NewsItem,
     castContext: Ref.ObjectRef<CastContext?>,
     lastPosition: MutableState<Long>,

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 fun castSessionUnavailable(
     configuration: CBNPlayerConfiguration,
-    exoPlayer: Ref.ObjectRef<ExoPlayer?>,
+    exoPlayer: Ref.ObjectRef<ExoPlayer>,
     trackSelector: DefaultTrackSelector,
     castPlayer: Ref.ObjectRef<CastPlayer?>,
     lastPosition: MutableState<Long>

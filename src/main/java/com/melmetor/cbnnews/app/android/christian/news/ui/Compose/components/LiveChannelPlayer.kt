@@ -36,16 +36,19 @@ fun LiveChannelPlayer(
         // the caller's current answer.
         val showThumbnail = onShowThumbnail.invoke()
 
-        // The live URL is also passed as the backup, so any fallback replays the same stream.
+        // The live URL is also passed as the DASH URL, so any fallback replays the same stream. The
+        // muted live preview stays; a tap on it goes to onPlayerClicked.
         CBNPlayer(
             configuration = CBNPlayerDefaults.PlayerConfiguration(
-                topic = topic,
-                url = playbackUrl,
-                backupUrl = playbackUrl,
-                allowLiveStreaming = true,
-                showControllerWhenStopped = showThumbnail,
-                newsItem = liveNewsItem,
-                onPlayerClicked = onPlayerClicked,
+                currentTopic = topic,
+                hlsURL = playbackUrl,
+                dashURL = playbackUrl,
+                isLive = true,
+                isLivePreviewEnabled = true,
+                livePreviewCanDisappear = false,
+                showThumbnail = showThumbnail,
+                currentNewsItem = liveNewsItem,
+                onLiveCoverClick = onPlayerClicked,
                 onPlayerStarted = onPlayerStarted,
             )
         )

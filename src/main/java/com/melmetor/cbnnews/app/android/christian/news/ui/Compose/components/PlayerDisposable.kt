@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class PlayerDisposable(
     private val lifecycle: Lifecycle,
-    private val lifecycleListener: PlayerLifecycleListener,
+    private val lifecycleListener: CBNPlayerLifecycleListener,
     private val configuration: CBNPlayerConfiguration,
     private val exoPlayer: Ref.ObjectRef<*>
 ) : DisposableEffectResult {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class PlayerDisposableEffect(
     private val configuration: CBNPlayerConfiguration,
     private val coroutineScope: CoroutineScope,
-    private val exoPlayer: Ref.ObjectRef<ExoPlayer?>
+    private val exoPlayer: Ref.ObjectRef<ExoPlayer>
 ) : DisposableEffectResult {
     /**
      * Releases the player only when livePreviewCanDisappear; otherwise it outlives the effect. The

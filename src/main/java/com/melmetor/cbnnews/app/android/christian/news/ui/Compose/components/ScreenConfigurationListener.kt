@@ -73,7 +73,7 @@ internal class ScreenConfigurationListener(
                 }
             }
             configuration.onFocusChanged(
-                isFocused, if (configuration.isCasting()) {
+                isFocused, if (configuration.isCasting) {
                     // While casting, the position comes from the cast player, or 0 if there is
                     // none.
                     castPlayer.element?.currentPosition ?: 0
@@ -91,7 +91,7 @@ internal class ScreenConfigurationListener(
                 configuration.onScreenStateChange(screenState)
                 isFocused = true
                 configuration.onFocusChanged(
-                    isFocused, if (configuration.isCasting()) {
+                    isFocused, if (configuration.isCasting) {
                         castPlayer.element?.currentPosition ?: 0
                     } else {
                         exoPlayer.element.currentPosition
@@ -105,7 +105,7 @@ internal class ScreenConfigurationListener(
                 UI_Util.rotate(context.findActivity(), false)
                 configuration.onScreenStateChange(screenState)
                 configuration.onFocusChanged(
-                    isFocused, if (configuration.isCasting()) {
+                    isFocused, if (configuration.isCasting) {
                         castPlayer.element?.currentPosition ?: 0
                     } else {
                         exoPlayer.element.currentPosition
@@ -124,7 +124,7 @@ internal class ScreenConfigurationListener(
             }
             configuration.onScreenStateChange(screenState)
             configuration.onFocusChanged(
-                isFocused, if (configuration.isCasting()) {
+                isFocused, if (configuration.isCasting) {
                     castPlayer.element?.currentPosition ?: 0
                 } else {
                     exoPlayer.element.currentPosition

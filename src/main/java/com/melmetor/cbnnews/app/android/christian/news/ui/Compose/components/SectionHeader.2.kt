@@ -61,7 +61,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory
 @Composable
 fun SectionHeader(
     navController:NavController,
-    showName: String,
+    showName: String?,
     showCastButton: Boolean,
     isCasting: Boolean,
     isFocused: Boolean,
@@ -186,7 +186,7 @@ fun SectionHeader(
 
                     // On the news route the cast button appears only while casting. Fade-in waits
                     // 500 ms; fade-out starts at once.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = (currentRoute != Screens.NewsComposable.route || isCasting) && showCastButton,
                         enter = fadeIn(animationSpec = tween(delayMillis = 500)),
                         exit = fadeOut()
@@ -202,8 +202,8 @@ fun SectionHeader(
                                 AndroidView(
                                     factory = {
                                         CastButtonFactory.setUpMediaRouteButton(it, mediaRouteButton)
-                                        mediaRouteButton.remoteIndicatorDrawable =
-                                            it.getDrawable(R.drawable.ic_cast_light_grey_24dp)
+                                        mediaRouteButton.setRemoteIndicatorDrawable(
+                                            it.getDrawable(R.drawable.ic_cast_light_grey_24dp))
                                         mediaRouteButton
                                     },
                                     modifier = Modifier
@@ -268,7 +268,7 @@ fun SectionHeader(
                                     },modifier=Modifier.widthIn(min=35.dp).heightIn(min=35.dp)) {
                                         // The search callback runs first, then a "Search"
                                         // main-menu analytics event is logged.
-                                        SearchIcon()
+                                        searchIcon()
                                     }
                 //endregion
 

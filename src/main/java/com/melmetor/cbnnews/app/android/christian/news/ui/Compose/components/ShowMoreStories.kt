@@ -45,19 +45,19 @@ fun LazyGridScope.showMoreStories(
             // header.
             itemsIndexed(content) { index, item ->
                 NewsContentCard(
-                    element = item,
+                    newsItem = item,
                     modifier = Modifier.padding(
                         top = if (index == 0 || index == 1) 0.dp else 12.dp
                     ),
-                    isFeatured = { largeItemIndex(index) },
-                    showTopics = { true },
-                    onClick = { onNewsItemClicked(index, it) },
+                    isLargeItem = { largeItemIndex(index) },
+                    isTablet = { true },
+                    onNewsItemClicked = { onNewsItemClicked(index, it) },
                 )
             }
         } else {
             itemsIndexed(content) { index, item ->
                 VodWatchCard(
-                    element = item,
+                    newsItem = item,
                     onClick = { onNewsItemClicked(index, item) },
                 )
             }
@@ -87,18 +87,18 @@ fun LazyListScope.showMoreStories(
                 key = { index, _ -> "1000$index" }
             ) { index, item ->
                 NewsContentCard(
-                    element = item,
+                    newsItem = item,
                     modifier = Modifier.padding(
                         top = if (index == 0) 0.dp else 12.dp
                     ),
-                    isFeatured = { largeItemIndex(index) },
-                    onClick = { onNewsItemClicked(index, it) },
+                    isLargeItem = { largeItemIndex(index) },
+                    onNewsItemClicked = { onNewsItemClicked(index, it) },
                 )
             }
         } else {
             itemsIndexed(content) { index, item ->
                 VodWatchCard(
-                    element = item,
+                    newsItem = item,
                     onClick = { onNewsItemClicked(index, item) },
                 )
             }

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.Player
  */
 interface CBNPlayerControlsConfiguration {
     // Properties
-    var player: Player?
+    var player: Player
     var shouldDisableControls: Boolean
     /**
      * totalDuration is a Long and mediaLength an Int.

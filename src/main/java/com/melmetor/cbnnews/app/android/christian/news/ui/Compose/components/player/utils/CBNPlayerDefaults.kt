@@ -21,7 +21,7 @@ object CBNPlayerDefaults {
      * identity.
      */
     class PlayerConfiguration(
-        override var currentTopic: String,
+        override var currentTopic: String?,
         override var hlsURL: String,
         override var dashURL: String,
         override var mediaLength: Int = 0,
@@ -59,7 +59,7 @@ object CBNPlayerDefaults {
      */
     class PlayerControlsConfiguration(
         override var currentNewsItem: NewsItem?,
-        override var currentTopic: String,
+        override var currentTopic: String?,
         override var metadata: BrightCoveMetadata?,
         override var playerScreenState: PlayerScreenState,
         override var player: Player,

@@ -16,16 +16,17 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import kotlin.jvm.internal.Ref
 
 /**
- * The Cast session manager expects SessionManagerListener<Session>, hence the unchecked cast.
+ * CBNPlayer's lifecycle observer; the controls have their own PlayerLifecycleListener. The Cast
+ * session manager expects SessionManagerListener<Session>, hence the unchecked cast.
  */
 @Suppress("UNCHECKED_CAST")
-class PlayerLifecycleListener(
+class CBNPlayerLifecycleListener(
     private val context: Context,
     private val castContext: Ref.ObjectRef<CastContext?>,
     private val sessionManagerListener: CBNPlayerSessionManagerListener,
     private val isCaptionsEnabledDelegate: MutableState<Boolean>,
     private val configuration: CBNPlayerConfiguration,
-    private val exoPlayer: Ref.ObjectRef<ExoPlayer?>
+    private val exoPlayer: Ref.ObjectRef<ExoPlayer>
 
     ): DefaultLifecycleObserver {
 
