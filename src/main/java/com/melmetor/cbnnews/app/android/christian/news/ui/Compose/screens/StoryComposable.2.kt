@@ -698,7 +698,6 @@ fun StoryComposable(
                                             }
                                         },
                                     ),
-                                    false,
                                 )
                             }
                         }
