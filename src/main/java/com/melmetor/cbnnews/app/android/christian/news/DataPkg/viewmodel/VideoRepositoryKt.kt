@@ -45,7 +45,7 @@ class VideoRepositoryKt {
      */
     fun sendBrightCoveEngagementEvent(brightCoveID: String, duration: Long) {
         val url = ENGAGEMENT_URL + "?event=video_engagement&account=" + VideoRepository.ACCOUNT_ID +
-                "&video=" + brightCoveID + "&range=0.."
+                "&video=" + brightCoveID + "&range=0.." + duration
         client.newCall(Request.Builder().url(url).build()).execute().close()
     }
 
