@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
  */
 internal class BottomMarginSpacer(
     private val bottomMarginHeight: MutableState<Dp>
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Reading the value inside composition makes the spacer recompose whenever the margin

@@ -7,5 +7,5 @@ import androidx.mediarouter.media.MediaRouter
  * Stores the chosen route, and a null route can never be set through this.
  */
 internal class CastRouteSelector(private val castDeviceRouteState: MutableState<MediaRouter.RouteInfo?>) : (MediaRouter.RouteInfo) -> Unit {
-    override fun invoke(it: MediaRouter.RouteInfo) = setCastDeviceRoute(castDeviceRouteState, it)
+    override fun invoke(it: MediaRouter.RouteInfo) = CastDeviceRouteSetter(castDeviceRouteState)(it)
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * Single-argument twin of FocusStateSetterWithTime, and both write the same focus state.
  */
 internal class FocusStateSetter(private val isFocusedState: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(value: Boolean) = setIsFocused(isFocusedState, value)
+    override fun invoke(value: Boolean) = FocusStateHandler(isFocusedState)(value)
 }

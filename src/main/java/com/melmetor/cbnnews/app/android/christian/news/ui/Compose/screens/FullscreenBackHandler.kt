@@ -17,7 +17,7 @@ class FullscreenBackHandler(
         // On phones in fullscreen, the activity is rotated before leaving. Tablets are never
         // rotated here.
         if (isFullscreen.value && !isTablet) {
-            UI_Util.rotate(findActivity(context), true)
+            UI_Util.rotate(context.findActivity(), true)
         }
         // The back stack is popped in every case, fullscreen or not.
         navController.popBackStack()

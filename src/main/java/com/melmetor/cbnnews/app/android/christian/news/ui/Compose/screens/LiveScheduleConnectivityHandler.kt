@@ -95,8 +95,8 @@ class LiveScheduleConnectivityHandler(
                         // is sent.
                         onCastingChanged(true)
                         mediaRouteButton.let {
-                            it.remoteIndicatorDrawable =
-                                context.getDrawable(R.drawable.ic_baseline_cast_connected_24)
+                            it.setRemoteIndicatorDrawable(
+                                context.getDrawable(R.drawable.ic_baseline_cast_connected_24))
                         }
                     }
                 }

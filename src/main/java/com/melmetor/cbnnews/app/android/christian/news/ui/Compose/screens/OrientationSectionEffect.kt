@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a launched coroutine block and reads both states when it runs, not when it is created.
  */
 class OrientationSectionEffect(private val sectionHeader: MutableState<String>,
-                                private val orientation: MutableState<Int>) : suspend CoroutineScope.() -> Unit {
+                                private val orientation: MutableState<Int>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (orientation.value == ORIENTATION_LANDSCAPE) {
             if (sectionHeader.value == "Top News") {

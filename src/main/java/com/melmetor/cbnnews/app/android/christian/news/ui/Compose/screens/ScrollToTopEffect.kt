@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Animates back to the first item and suspends until the scroll finishes.
  */
-class ScrollToTopEffect(private val listState: LazyListState) : suspend CoroutineScope.() -> Unit {
+class ScrollToTopEffect(private val listState: LazyListState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         listState.animateScrollToItem(0)
     }

@@ -15,8 +15,8 @@ class SetCastConnectedIcon(
 
     override fun invoke() {
         mediaRouteButton.let {
-            it.remoteIndicatorDrawable =
-                context.getDrawable(R.drawable.ic_baseline_cast_connected_24)
+            it.setRemoteIndicatorDrawable(
+                context.getDrawable(R.drawable.ic_baseline_cast_connected_24))
         }
     }
 }

@@ -15,7 +15,7 @@ class SetCastLightIcon(
 
     override fun invoke() {
         mediaRouteButton.let {
-            it.remoteIndicatorDrawable = context.getDrawable(R.drawable.ic_cast_light_grey_24dp)
+            it.setRemoteIndicatorDrawable(context.getDrawable(R.drawable.ic_cast_light_grey_24dp))
         }
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * Adapts the state holder to a plain Boolean callback, and each call overwrites the last value.
  */
 internal class ShowCastButtonSetter(private val showCastButtonState: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(value: Boolean) = setShowCastButton(showCastButtonState, value)
+    override fun invoke(value: Boolean) = ShowCastButtonUpdater(showCastButtonState)(value)
 }

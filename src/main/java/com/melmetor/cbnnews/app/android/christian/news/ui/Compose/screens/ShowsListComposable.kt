@@ -69,8 +69,8 @@ fun ShowsListComposable(
         FirebaseAnalyticUtil.setFirebaseScreenName(context, "Watch", "Shows", "Shows", null)
 
         if(isCasting) {
-            mMediaRouteButton.remoteIndicatorDrawable =
-                context.getDrawable(R.drawable.ic_baseline_cast_connected_24)
+            mMediaRouteButton.setRemoteIndicatorDrawable(
+                context.getDrawable(R.drawable.ic_baseline_cast_connected_24))
         }
     }
 

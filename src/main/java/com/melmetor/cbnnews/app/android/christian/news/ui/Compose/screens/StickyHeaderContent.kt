@@ -52,7 +52,7 @@ class StickyHeaderContent(
     private val navController: NavHostController,
     private val isFullscreen: MutableState<Boolean>,
     private val brightCoveViewModel: BrightCoveViewModelKt,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Reading currentScheduleItem.value here ties recomposition to the current schedule entry. A

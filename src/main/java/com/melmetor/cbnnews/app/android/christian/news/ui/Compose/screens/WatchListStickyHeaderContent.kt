@@ -49,7 +49,7 @@ internal class WatchListStickyHeaderContent(
     private val onCastingChanged: (Boolean, String) -> Unit,
     private val castDeviceRouteState: MutableState<MediaRouter.RouteInfo?>,
     private val brightCoveViewModel: BrightCoveViewModelKt
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Emits nothing while no news item is selected, so the sticky header takes no space in the
      * list.
