@@ -18,7 +18,7 @@ internal class ItemClickHandler(
         // Only "Top News" adds the extra stories. With 10 items and 4 more, the size is 14.
         val dataSetSize: Int = if (topic == "Top News") {
             newsItemList.value.size +
-                getMoreNewsStories(feed.feed.feeddata, newsItemList.value).size
+                feed.feed.feeddata.getMoreNewsStories(newsItemList.value).size
         } else {
             newsItemList.value.size
         }

@@ -15,7 +15,7 @@ internal class ItemClickWithPositionHandler(
         val position = newsItemList.value.size + (index + 1)
         // The total counts only the extra stories, not the main list.
         val totalListSize =
-            getMoreNewsStories(feed.feed.feeddata, newsItemList.value).size
+            feed.feed.feeddata.getMoreNewsStories(newsItemList.value).size
         onItemClicked(newsItem, Pair(position, totalListSize))
     }
 }

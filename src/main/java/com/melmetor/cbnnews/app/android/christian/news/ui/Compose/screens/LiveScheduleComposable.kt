@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
 import android.content.res.Configuration
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -41,6 +42,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LiveScheduleComposable(
     navController: NavHostController,
@@ -150,29 +152,28 @@ fun LiveScheduleComposable(
 
     TopMenu(
         navController = navController,
-        isRefreshing = isRefreshing,
-        isLive = true,
+        refreshing = isRefreshing,
         feed = feed,
         isCasting = isCasting,
         isFocused = isFocused,
         playerScreenState = playerScreenState,
-        sections = sections,
+        sectionList = sections,
         sectionHeader = sectionHeader.value,
         mediaRouteButton = mediaRouteButton,
         onRefreshStateChanged = onRefreshStateChanged,
-        onSectionSelected = {
+        onSectionHeaderChanged = {
             sectionHeader.value = it
             if (sectionHeader.value == "Live".uppercase(Locale.ROOT)) {
                 FirebaseAnalyticUtil.onTrackSubMenuEvent(
                     context,
                     "Watch",
-                    capitalizeWords(sectionHeader.value.lowercase(Locale.ROOT) + " ")
+                    (sectionHeader.value.lowercase(Locale.ROOT) + " ").capitalizeWords()
                 )
                 FirebaseAnalyticUtil.setFirebaseScreenName(
                     context,
                     "Watch",
                     "Watch",
-                    capitalizeWords(sectionHeader.value.lowercase(Locale.ROOT) + " "),
+                    (sectionHeader.value.lowercase(Locale.ROOT) + " ").capitalizeWords(),
                     null
                 )
             }

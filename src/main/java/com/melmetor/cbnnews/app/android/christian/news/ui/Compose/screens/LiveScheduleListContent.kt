@@ -58,31 +58,31 @@ internal class LiveScheduleListContent(
         LazyColumn: LazyListScope,
     ) {
         // The header stays pinned at the top while the schedule rows scroll beneath it.
-        LazyColumn.stickyHeader {
-            liveScheduleStickyHeader(
+        LazyColumn.stickyHeader(
+            content = StickyHeaderContent(
                 metadata = metadata,
                 liveStreamURL = liveStreamURL,
                 isCasting = isCasting,
                 liveNewsItem = liveNewsItem,
                 onCastingChanged = onCastingChanged,
                 onScreenStateChanged = onScreenStateChanged,
-                currentScheduleItemState = currentScheduleItemState,
-                showCastButtonState = showCastButtonState,
+                currentScheduleItem = currentScheduleItemState,
+                showCastButton = showCastButtonState,
                 mediaRouteButton = mediaRouteButton,
                 context = context,
-                isFocusedState = isFocusedState,
+                isFocused = isFocusedState,
                 isTablet = isTablet,
                 navController = navController,
-                isFullscreenState = isFullscreenState,
+                isFullscreen = isFullscreenState,
                 brightCoveViewModel = brightCoveViewModel
             )
-        }
+        )
         // Read the state once so the count and the per-row indexing use the same list; with an
         // empty list only the header and trailing item appear.
         val displaySchedules = displaySchedulesState.value
         LazyColumn.items(
             count = displaySchedules.size,
-            contentType = liveScheduleContentType(displaySchedules)
+            contentType = ItemsIndexedItemLambda(displaySchedules)
         ) { i ->
             val item = displaySchedules[i]
             // Alternating highlight for even rows

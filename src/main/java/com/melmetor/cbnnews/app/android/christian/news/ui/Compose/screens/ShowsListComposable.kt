@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
 import android.util.Log
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -10,9 +11,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -34,6 +37,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.theme.NewsTheme
  * Shows screen: a tab bar with Live and Shows ahead of the feed sections, over a list of show
  * cards.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ShowsListComposable(
     navController: NavHostController,
@@ -89,16 +93,16 @@ fun ShowsListComposable(
     NewsTheme {
         TopMenu(
             navController = navController,
-            isRefreshing = isRefreshing,
-            selectedArticlePosition = 0,
+            refreshing = isRefreshing,
+            sectionIndex = 0,
             showCastNotification.value,
             feed = feed,
             playerScreenState = playerScreenState,
-            sections = categories,
-            selectedSection = selectedSection,
-            mMediaRouteButton = mMediaRouteButton,
+            sectionList = categories,
+            sectionHeader = selectedSection,
+            mediaRouteButton = mMediaRouteButton,
             onRefreshStateChanged = onRefreshStateChanged,
-            onSectionChanged = {selectedSection = it}){
+            onSectionHeaderChanged = {selectedSection = it}){
 
             LazyColumn {
                 items(shows.value) { show ->

@@ -65,14 +65,14 @@ class StickyHeaderContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Both url and fallbackUrl use the same live stream, so a fallback plays that stream
-            // again. The player is always configured as live and not fullscreen.
+            // Both the HLS and the DASH URL are the same live stream, so either plays that stream.
+            // The player is always configured as live.
             CBNPlayer(
                 configuration = CBNPlayerDefaults.PlayerConfiguration(
-                    streamType = "Live",
-                    url = liveStreamURL,
-                    fallbackUrl = liveStreamURL,
-                    showLengthSec = (currentScheduleItem.value?.showlength ?: 0),
+                    currentTopic = metadata.topic,
+                    hlsURL = liveStreamURL,
+                    dashURL = liveStreamURL,
+                    mediaLength = (currentScheduleItem.value?.showlength ?: 0),
                     metadata = BrightCoveMetadata(
                         currentScheduleItem.value?.showname ?: "Unknown",
                         metadata.season,
@@ -84,16 +84,15 @@ class StickyHeaderContent(
                     ),
                     isLive = true,
                     isCasting = isCasting,
-                    isFullscreen = false,
-                    liveData = liveNewsItem,
+                    currentNewsItem = liveNewsItem,
                     onCastingChanged = onCastingChanged,
-                    onScreenStateChanged = onScreenStateChanged,
-                    onCastStateChanged = remember { castingChangedHandler(showCastButton) },
-                    onCastPlay = castPlayHandler(mediaRouteButton, context),
-                    onCastStop = castStopHandler(mediaRouteButton, context),
-                    onFocusChanged = remember { focusChangedHandler(isFocused) },
-                    onFullscreenToggle = fullscreenToggleHandler(isTablet, context, navController, isFullscreen),
-                    screenStateChanged = screenStateHandler(liveNewsItem, brightCoveViewModel)
+                    onScreenStateChange = onScreenStateChanged,
+                    onShowCastButton = remember { CastButtonVisibilityHandler(showCastButton) },
+                    onCastSessionStarted = SetCastConnectedIcon(mediaRouteButton, context),
+                    onCastSessionEnded = SetCastLightIcon(mediaRouteButton, context),
+                    onFocusChanged = remember { FocusChangedHandler(isFocused) },
+                    onClosePlayer = FullscreenBackHandler(isTablet, context, navController, isFullscreen),
+                    onPlayerStarted = BrightCoveEngagementHandler(liveNewsItem, brightCoveViewModel)
                 )
             )
 

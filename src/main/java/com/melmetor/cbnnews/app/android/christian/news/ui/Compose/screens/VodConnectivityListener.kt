@@ -27,8 +27,8 @@ internal class VodConnectivityListener(
     private val context: Context,
     private val vodMetadata: MutableState<BrightCoveMetadata?>,
     private val currentNewsItem: MutableState<NewsItem?>,
-    private val hlsURL: MutableState<String>,
-    private val dashURL: MutableState<String>,
+    private val hlsURL: MutableState<String?>,
+    private val dashURL: MutableState<String?>,
     private val isCurrentNewsItemPlaying: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(isConnected: Boolean) {
@@ -42,7 +42,7 @@ internal class VodConnectivityListener(
                     getVideoUrl(
                         newsItem = newsItem,
                         brightCoveViewModel = brightCoveViewModel,
-                        callback = createVodUrlCallback(
+                        onCompletion = WatchListVodCastAction(
                             newsItem = newsItem,
                             castContentID = castContentID,
                             onCastingChanged = onCastingChanged,

@@ -26,9 +26,8 @@ internal class VodItemClickAction(
                     "Top News" -> {
                         // For example, 5 watch items plus 3 further stories not already in that
                         // list gives a total of 8.
-                        watchItemList.value.size + getMoreWatchStories(
-                            stories = feed.feed.feeddata,
-                            subtractList = watchItemList.value
+                        watchItemList.value.size + feed.feed.feeddata.getMoreWatchStories(
+                            excluding = watchItemList.value
                         ).size
                     }
 

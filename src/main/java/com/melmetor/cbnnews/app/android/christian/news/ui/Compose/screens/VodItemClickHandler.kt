@@ -29,8 +29,7 @@ internal class VodItemClickHandler(
             topic.let {
                 // With 5 watch items and 3 additional stories, the size is 8. The additional
                 // stories are recomputed from the feed on every click.
-                watchItemListState.value.size + getMoreWatchStories(
-                    feed.feed.feeddata,
+                watchItemListState.value.size + feed.feed.feeddata.getMoreWatchStories(
                     watchItemListState.value
                 ).size
             }

@@ -17,9 +17,8 @@ internal class VodItemIndexedClickAction(
                 this,
                 Pair(
                     watchItemList.value.size + (index + 1),
-                    getMoreWatchStories(
-                        stories = feed.feed.feeddata,
-                        subtractList = watchItemList.value
+                    feed.feed.feeddata.getMoreWatchStories(
+                        excluding = watchItemList.value
                     ).size,
                 )
             )

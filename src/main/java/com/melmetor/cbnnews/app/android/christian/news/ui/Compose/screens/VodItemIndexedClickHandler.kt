@@ -21,8 +21,7 @@ internal class VodItemIndexedClickHandler(
             // position 6.
             val newIndex = watchItemListState.value.size + (index + 1)
             // This size counts only the additional stories, not the watch list.
-            val newListSize = getMoreWatchStories(
-                feed.feed.feeddata,
+            val newListSize = feed.feed.feeddata.getMoreWatchStories(
                 watchItemListState.value
             ).size
             onVODItemClicked(newsItem, newIndex to newListSize)

@@ -19,7 +19,7 @@ class VodWatchItemContent(
         // The index counts positions within items, not within watchItemList, and must be in range.
         val newsItem = items[index]
         VodWatchCard(
-            item = newsItem,
+            newsItem = newsItem,
             onClick = VodItemClickAction(
                 onVODItemClicked = onVODItemClicked,
                 newsItem = newsItem,

@@ -13,7 +13,7 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.BrightCoveViewModelKt
 
 // Content of the animated visibility block: a two-column grid of the watch list.
-internal class WatchListAnimatedContent(private val topic: String, private val feed: FeedState, private val liveNewsItemState: MutableState<NewsItem?>, private val liveNewsUrlState: MutableState<String?>, private val currentNewsItemState: MutableState<NewsItem>, private val navController: NavHostController, private val brightCoveViewModel: BrightCoveViewModelKt, private val watchItemListState: MutableState<List<NewsItem?>>, private val onVODItemClicked: (NewsItem, Pair<Int, Int>) -> Unit, private val bottomMarginHeightState: MutableState<Dp>
+internal class WatchListAnimatedContent(private val topic: String, private val feed: FeedState, private val liveNewsItemState: MutableState<NewsItem?>, private val liveNewsUrlState: MutableState<String?>, private val currentNewsItemState: MutableState<NewsItem?>, private val navController: NavHostController, private val brightCoveViewModel: BrightCoveViewModelKt, private val watchItemListState: MutableState<MutableList<NewsItem>>, private val onVODItemClicked: (NewsItem?, Pair<Int, Int>) -> Unit, private val bottomMarginHeightState: MutableState<Dp>
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The AnimatedVisibilityScope is unused, so the grid is built the same way while entering and

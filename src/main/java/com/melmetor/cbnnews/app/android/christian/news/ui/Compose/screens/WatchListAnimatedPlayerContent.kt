@@ -16,8 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouter
 
@@ -91,11 +89,11 @@ internal fun AnimatedVisibilityScope.WatchListAnimatedPlayerContent(
             // currentShowTitle, then the VOD series, then a fixed clip label. Every other metadata
             // field falls back to "Unknown".
             CBNPlayer(
-                config = CBNPlayerDefaults.PlayerConfiguration(
-                    streamUrl = topic,
-                    hlsUrl = hlsUrl.value ?: "",
-                    dashUrl = dashUrl.value ?: "",
-                    brightCoveMetaData = BrightCoveMetadata(
+                configuration = CBNPlayerDefaults.PlayerConfiguration(
+                    currentTopic = topic,
+                    hlsURL = hlsUrl.value ?: "",
+                    dashURL = dashUrl.value ?: "",
+                    metadata = BrightCoveMetadata(
                         series = currentShowTitle.value ?: vodMetadata.value?.series ?: "News Article Video - Clips",
                         season = vodMetadata.value?.season ?: "Unknown",
                         episode = vodMetadata.value?.episode ?: "Unknown",
@@ -105,37 +103,26 @@ internal fun AnimatedVisibilityScope.WatchListAnimatedPlayerContent(
                         topic = vodMetadata.value?.topic ?: "Unknown"
                     ),
                     isCasting = isCasting,
-                    isFullscreen = true,
-                    newItem = newItem,
-                    onCastButtonVisibilityChanged = { visible ->
+                    currentNewsItem = newItem,
+                    onShowCastButton = { visible ->
                         showCastButton.value = visible
-                    },
-                    onShowCastDialog = {
-                        // this opens the device list
-                        mediaRouteButton.showDialog()
-                    },
-                    onHideCastDialog = {
-                        // this forces close of any open cast dialog
-                        (context as? FragmentActivity)?.supportFragmentManager?.fragments
-                            ?.filterIsInstance<DialogFragment>()
-                            ?.forEach { it.dismissAllowingStateLoss() }
                     },
                     onFocusChanged = { focused, _ ->
                         isFocused.value = focused
                     },
                     onCastingChanged = { casting ->
-                        onCastingChanged(casting, newItem.mediaId ?: "")
+                        onCastingChanged(casting, newItem.brightcoveVideoId ?: "")
                     },
-                    onFocused = { focused ->
+                    onFocusedConfigurationEvent = { focused ->
                         isFocused.value = focused
                     },
-                    onScreenStateChanged = { state ->
+                    onScreenStateChange = { state ->
                         onScreenStateChanged(state)
                     },
-                    onCastSessionAvailable = { castDeviceInfo ->
+                    onMediaRouteChanged = { castDeviceInfo ->
                         castDeviceRoute.value = castDeviceInfo
                     },
-                    onPlayerReset = {
+                    onClosePlayer = {
                         if (isTablet) {
                             // On reset, the screen state is chosen before onResetPlayerDefaults
                             // runs, so the defaults are applied with the layout already back at
@@ -145,11 +132,6 @@ internal fun AnimatedVisibilityScope.WatchListAnimatedPlayerContent(
                             onScreenStateChanged(PlayerScreenState.Portrait) // Mobile: Uses Portrait as default
                         }
                         onResetPlayerDefaults()
-                    },
-                    onNewsItemChanged = { item ->
-                        currentNewsItem.value = item
-                        // Update floating player content when news item changes
-                        brightCoveViewModel.setFloatingPlayerContent(item)
                     }
                 )
             )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -60,7 +61,7 @@ import com.melmetor.cbnnews.app.android.christian.news.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun WatchListComposable(
     navController: NavHostController,
@@ -205,13 +206,13 @@ fun WatchListComposable(
         newsItem.setIsWatchStory(true)
         FirebaseAnalyticUtil.onTrackContentCard(
             context, ContentCardMetadata(
-                screen_name = topic,
+                category = topic,
                 position = "${position.first} of ${position.second}",
-                content_card_name = newsItem.title,
-                dashboard_type = "Watch - $topic",
-                content_card_type = "media",
-                content_group = "combo_news_video_listing",
-                section_tag = topic
+                title = newsItem.title,
+                section = "Watch - $topic",
+                type = "media",
+                name = "combo_news_video_listing",
+                topic = topic
             )
         )
         ConnectivityCheck.addConnectivityListener(context = context) { isConnected ->

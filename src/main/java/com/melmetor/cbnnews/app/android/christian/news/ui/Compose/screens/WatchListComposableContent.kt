@@ -37,8 +37,6 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.CBN
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.player.utils.CBNPlayerDefaults
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScreenState
 
-import com.google.android.gms.cast.framework.CastButtonFactory
-
 /**
  * Lays out the watch screen from state holders owned by the caller, and writes back into several
  * of them (current item, focus, cast state, margin and width).
@@ -116,48 +114,37 @@ internal class WatchListComposableContent(
                         )
                         CBNPlayer(
                             configuration = CBNPlayerDefaults.PlayerConfiguration(
-                                topic = topic,
-                                hlsUrl = hlsURL.value ?: "",
-                                dashUrl = dashURL.value ?: "",
+                                currentTopic = topic,
+                                hlsURL = hlsURL.value ?: "",
+                                dashURL = dashURL.value ?: "",
                                 metadata = metadata,
                                 isCasting = isCasting,
-                                autoPlay = true,
-                                newsItem = mediaItem,
-                                onShowCastButtonChanged = remember(showCastButton) {
+                                currentNewsItem = mediaItem,
+                                onShowCastButton = remember(showCastButton) {
                                     { show -> showCastButton.value = show }
                                 },
-                                onCastButtonSetup = {
-                                    CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
-                                },
-                                onCastButtonClick = {
-                                    CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
-                                    mediaRouteButton.performClick()
-                                },
-                                onFocusRequested = remember {
+                                onFocusChanged = remember {
                                     { focused, _ -> isFocused.value = focused }
                                 },
                                 onCastingChanged = { casting ->
                                     onCastingChanged(casting, mediaItem.title ?: "")
                                 },
-                                onFocusChanged = remember {
+                                onFocusedConfigurationEvent = remember {
                                     { focused -> isFocused.value = focused }
                                 },
-                                onScreenStateChanged = remember(onScreenStateChanged) {
+                                onScreenStateChange = remember(onScreenStateChanged) {
                                     { state -> onScreenStateChanged(state) }
                                 },
-                                onCastDeviceRouteChanged = remember {
+                                onMediaRouteChanged = remember {
                                     { route -> castDeviceRoute.value = route }
                                 },
-                                onExitFullscreen = remember(onScreenStateChanged, onResetPlayerDefaults) {
+                                onClosePlayer = remember(onScreenStateChanged, onResetPlayerDefaults) {
                                     {
                                         // The screen state goes back to Portrait before the player
                                         // defaults are reset.
                                         onScreenStateChanged(PlayerScreenState.Portrait)
                                         onResetPlayerDefaults()
                                     }
-                                },
-                                onNewsItemChanged = { newItem ->
-                                    currentNewsItem.value = newItem
                                 }
                             )
                         )
@@ -235,34 +222,23 @@ internal class WatchListComposableContent(
                                 // each composition of this item.
                                 CBNPlayer(
                                     configuration = CBNPlayerDefaults.PlayerConfiguration(
-                                        topic = topic,
-                                        hlsUrl = hlsURL.value ?: "",
-                                        dashUrl = dashURL.value ?: "",
+                                        currentTopic = topic,
+                                        hlsURL = hlsURL.value ?: "",
+                                        dashURL = dashURL.value ?: "",
                                         metadata = metadata,
                                         isCasting = isCasting,
-                                        autoPlay = true,
-                                        newsItem = mediaItem,
-                                        onShowCastButtonChanged = { show -> showCastButton.value = show },
-                                        onCastButtonSetup = {
-                                            CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
-                                        },
-                                        onCastButtonClick = {
-                                            CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
-                                            mediaRouteButton.performClick()
-                                        },
-                                        onFocusRequested = { focused, _ -> isFocused.value = focused },
+                                        currentNewsItem = mediaItem,
+                                        onShowCastButton = { show -> showCastButton.value = show },
+                                        onFocusChanged = { focused, _ -> isFocused.value = focused },
                                         onCastingChanged = { casting ->
                                             onCastingChanged(casting, mediaItem.title ?: "")
                                         },
-                                        onFocusChanged = { focused -> isFocused.value = focused },
-                                        onScreenStateChanged = { state -> onScreenStateChanged(state) },
-                                        onCastDeviceRouteChanged = { route -> castDeviceRoute.value = route },
-                                        onExitFullscreen = {
+                                        onFocusedConfigurationEvent = { focused -> isFocused.value = focused },
+                                        onScreenStateChange = { state -> onScreenStateChanged(state) },
+                                        onMediaRouteChanged = { route -> castDeviceRoute.value = route },
+                                        onClosePlayer = {
                                             onScreenStateChanged(PlayerScreenState.Portrait)
                                             onResetPlayerDefaults()
-                                        },
-                                        onNewsItemChanged = { newItem ->
-                                            currentNewsItem.value = newItem
                                         }
                                     )
                                 )

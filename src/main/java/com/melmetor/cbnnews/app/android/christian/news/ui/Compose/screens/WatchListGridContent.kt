@@ -17,47 +17,46 @@ internal fun WatchListGridContent(
     feed: FeedState,
     liveNewsItemState: MutableState<NewsItem?>,
     liveNewsUrlState: MutableState<String?>,
-    currentNewsItemState: MutableState<NewsItem>,
+    currentNewsItemState: MutableState<NewsItem?>,
     navController: NavHostController,
     brightCoveViewModel: BrightCoveViewModelKt,
-    watchItemListState: MutableState<List<NewsItem?>>,
-    onVODItemClicked: (NewsItem, Pair<Int, Int>) -> Unit,
+    watchItemListState: MutableState<MutableList<NewsItem>>,
+    onVODItemClicked: (NewsItem?, Pair<Int, Int>) -> Unit,
     bottomMarginHeightState: MutableState<Dp>
 ): LazyGridScope.() -> Unit {
-    // The lambda runs in the grid's scope, so `this` is the LazyGridScope passed as columnLayout,
-    // and the items appear in the order they are emitted here.
+    // The lambda runs in the grid's scope, so the items appear in the order they are emitted
+    // here.
     return {
         liveChannelPlayer(
-            columnLayout = this,
             topic = topic,
-            liveNewsItem = readLiveNewsItem(liveNewsItemState),
-            liveNewsUrl = readLiveNewsUrl(liveNewsUrlState),
-            onCurrentItem = LiveCurrentItemClick(currentNewsItemState),
-            onOpenWatchActivity = LiveNavigateBack(navController),
-            onProgress = LiveProgressEngagement(currentNewsItemState, brightCoveViewModel)
+            liveNewsItem = liveNewsItemState.value,
+            liveNewsURL = liveNewsUrlState.value,
+            onShowThumbnail = WatchListHasNewsItem(currentNewsItemState),
+            onPlayerClicked = NavigateToLiveSchedule(navController),
+            onPlayerStarted = LiveProgressEngagement(currentNewsItemState, brightCoveViewModel)
         )
         // The list is read once, so the item count and the item content use the same snapshot.
-        readWatchItemList(watchItemListState).let {
+        watchItemListState.value.let {
             items(
                 it.size,
-                itemContent = WatchListItemContent(
-                    watchItemList = it,
+                itemContent = VodWatchItemContent(
+                    items = it,
                     onVODItemClicked = onVODItemClicked,
                     topic = topic,
                     feed = feed,
-                    watchItemListState = watchItemListState
+                    watchItemList = watchItemListState
                 )
             )
         }
         showMoreStories(
             topic = topic,
-            watchList = feed.feed.feeddata?.let {
+            content = feed.feed.feeddata?.let {
                 // When feeddata is null, the more stories section still shows, with an empty list.
-                getMoreWatchStories(it, readWatchItemList(watchItemListState))
+                it.getMoreWatchStories(watchItemListState.value)
             } ?: emptyList(),
-            onVODItemClicked = ShowMoreStoriesClick(onVODItemClicked, feed, watchItemListState)
+            onNewsItemClicked = VodItemIndexedClickAction(onVODItemClicked, feed, watchItemListState)
         )
         // This is emitted last so the margin follows every other item.
-        item(content = BottomMarginItem(bottomMarginHeightState))
+        item(content = BottomMarginSpacerItem(bottomMarginHeightState))
     }
 }

@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
@@ -33,7 +34,7 @@ internal class WatchListLazyColumnContent(
     private val onResetPlayerDefaults: () -> Unit,
     private val hlsURL: MutableState<String?>,
     private val dashURL: MutableState<String?>,
-    private val currentShowTitle: MutableState<String>,
+    private val currentShowTitle: MutableState<String?>,
     private val vodMetadata: MutableState<BrightCoveMetadata?>,
     private val mediaRouteButton: MediaRouteButton,
     private val context: Context,
@@ -53,45 +54,45 @@ internal class WatchListLazyColumnContent(
      * Each call reads liveNewsItem, liveNewsURL and watchItemList once. The row order is the order
      * of the calls below.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {
         with(scope) {
             // 1. Sticky header (only this is sticky)
-            stickyHeader {
-                // Receives the MutableState holders themselves, not their values, so the header
-                // can read and update shared player state such as currentNewsItem and
-                // isFullscreen.
-                WatchListStickyHeader(
-                    currentNewsItem = currentNewsItem,
+            // Receives the MutableState holders themselves, not their values, so the header can
+            // read and update shared player state such as currentNewsItem and isFullscreen.
+            stickyHeader(
+                content = WatchListStickyHeaderContent(
+                    currentNewsItemState = currentNewsItem,
                     playerScreenState = playerScreenState,
                     screenWidth = screenWidth,
-                    isFullscreen = isFullscreen,
+                    isFullscreenState = isFullscreen,
                     topic = topic,
                     isCasting = isCasting,
-                    showCastButton = showCastButton,
+                    showCastButtonState = showCastButton,
                     onScreenStateChanged = onScreenStateChanged,
                     isTablet = isTablet,
                     onResetPlayerDefaults = onResetPlayerDefaults,
-                    hlsURL = hlsURL,
-                    dashURL = dashURL,
-                    currentShowTitle = currentShowTitle,
-                    vodMetadata = vodMetadata,
+                    hlsURLState = hlsURL,
+                    dashURLState = dashURL,
+                    currentShowTitleState = currentShowTitle,
+                    vodMetadataState = vodMetadata,
                     mediaRouteButton = mediaRouteButton,
                     context = context,
-                    isFocused = isFocused,
+                    isFocusedState = isFocused,
                     onCastingChanged = onCastingChanged,
-                    castDeviceRoute = castDeviceRoute,
+                    castDeviceRouteState = castDeviceRoute,
                     brightCoveViewModel = brightCoveViewModel
                 )
-            }
+            )
             
             // 2. Live Channel Player (non-sticky)
             liveChannelPlayer(
                 topic = topic,
                 liveNewsItem = liveNewsItem.value,
                 liveNewsURL = liveNewsURL.value,
-                onLiveNewsItemSelected = LivePlayerClose(currentNewsItem),
-                onNavigateToLivePlayer = LivePlayerNavigate(navController),
-                onLiveNewsItemChange = LivePlayerItemSelected(currentNewsItem, brightCoveViewModel)
+                onShowThumbnail = WatchListHasNewsItem(currentNewsItem),
+                onPlayerClicked = NavigateToLiveSchedule(navController),
+                onPlayerStarted = LivePlayerItemSelected(currentNewsItem, brightCoveViewModel)
             )
             
             // 3. VOD Items as individual cards
@@ -100,36 +101,34 @@ internal class WatchListLazyColumnContent(
             // handler is the item's position in watchItemList at the time the list was built.
             itemsIndexed(items) { index, item ->
                 VodWatchCard(
-                    item = item,
-                    onClick = WatchListVodItemClick(
+                    newsItem = item,
+                    onClick = VodItemClickHandler(
                         onVODItemClicked = onVODItemClicked,
-                        item = item,
+                        newsItem = item,
                         index = index,
                         topic = topic,
                         feed = feed,
-                        watchItemList = watchItemList
+                        watchItemListState = watchItemList
                     )
                 )
             }
             
             // 4. More stories section
-            val moreWatchStories = feed.feed.feeddata?.let { getMoreWatchStories(it, watchItemList.value) } ?: emptyList()
+            val moreWatchStories = feed.feed.feeddata?.let { it.getMoreWatchStories(watchItemList.value) } ?: emptyList()
             
             // Called even when feed.feed.feeddata is null, in which case it gets an empty list.
             // getMoreWatchStories also receives the current watch list, so both sections draw from
             // the same snapshot.
             showMoreStories(
                 topic = topic,
-                moreStories = moreWatchStories,
-                onNewsItemClick = WatchListMoreStories(onVODItemClicked, feed, watchItemList)
+                content = moreWatchStories,
+                onNewsItemClicked = VodItemIndexedClickHandler(onVODItemClicked, feed, watchItemList)
             )
             
             // 5. Bottom margin
-            item {
-                // Gets the state holder rather than a Dp, so the height is read inside this last
-                // row when it is composed.
-                WatchListBottomMargin(bottomMarginHeight = bottomMarginHeight)
-            }
+            // Gets the state holder rather than a Dp, so the height is read inside this last row
+            // when it is composed.
+            item(content = BottomMarginSpacer(bottomMarginHeight))
         }
     }
 }

@@ -39,13 +39,13 @@ internal class WatchListStickyHeaderContent(
     private val onScreenStateChanged: (PlayerScreenState) -> Unit,
     private val isTablet: Boolean,
     private val onResetPlayerDefaults: () -> Unit,
-    private val hlsURLState: MutableState<String>,
-    private val dashURLState: MutableState<String>,
-    private val currentShowTitleState: MutableState<String>,
+    private val hlsURLState: MutableState<String?>,
+    private val dashURLState: MutableState<String?>,
+    private val currentShowTitleState: MutableState<String?>,
     private val vodMetadataState: MutableState<BrightCoveMetadata?>,
     private val mediaRouteButton: MediaRouteButton,
     private val context: Context,
-    private val isFocusedState: MutableState<Boolean?>,
+    private val isFocusedState: MutableState<Boolean>,
     private val onCastingChanged: (Boolean, String) -> Unit,
     private val castDeviceRouteState: MutableState<MediaRouter.RouteInfo?>,
     private val brightCoveViewModel: BrightCoveViewModelKt
@@ -57,7 +57,7 @@ internal class WatchListStickyHeaderContent(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The item is read once into a local so the null check smart-casts it and the same item is
-        // passed to WatchListAnimatedContent.
+        // passed to WatchListAnimatedPlayerContent.
         val currentNewsItem = currentNewsItemState.value
         if (currentNewsItem != null) {
             // Column pins the animated content to the top-start corner and adds no modifiers of
@@ -83,42 +83,43 @@ internal class WatchListStickyHeaderContent(
                             stiffness = 1500f,
                             dampingRatio = 1f
                         ),
-                        initialOffsetY = WatchListSlideInOffset
+                        initialOffsetY = EnterDurationMillis
                     ),
                     exit = slideOutVertically(
                         animationSpec = spring(
                             stiffness = 1500f,
                             dampingRatio = 0.75f
                         ),
-                        targetOffsetY = WatchListSlideOutOffset
+                        targetOffsetY = ExitDurationMillis
                     ) + fadeOut(
                         animationSpec = tween(durationMillis = 250),
                         targetAlpha = 0f
-                    ),
-                    content = WatchListAnimatedContent(
+                    )
+                ) {
+                    WatchListAnimatedPlayerContent(
                         playerScreenState = playerScreenState,
                         screenWidth = screenWidth,
-                        isFullscreenState = isFullscreenState,
+                        isFullscreen = isFullscreenState,
                         topic = topic,
                         isCasting = isCasting,
-                        currentNewsItem = currentNewsItem,
-                        showCastButtonState = showCastButtonState,
+                        newItem = currentNewsItem,
+                        showCastButton = showCastButtonState,
                         onScreenStateChanged = onScreenStateChanged,
                         isTablet = isTablet,
                         onResetPlayerDefaults = onResetPlayerDefaults,
-                        hlsURLState = hlsURLState,
-                        dashURLState = dashURLState,
-                        currentShowTitleState = currentShowTitleState,
-                        vodMetadataState = vodMetadataState,
+                        hlsUrl = hlsURLState,
+                        dashUrl = dashURLState,
+                        currentShowTitle = currentShowTitleState,
+                        vodMetadata = vodMetadataState,
                         mediaRouteButton = mediaRouteButton,
                         context = context,
-                        isFocusedState = isFocusedState,
+                        isFocused = isFocusedState,
                         onCastingChanged = onCastingChanged,
-                        castDeviceRouteState = castDeviceRouteState,
-                        currentNewsItemState = currentNewsItemState,
+                        castDeviceRoute = castDeviceRouteState,
+                        currentNewsItem = currentNewsItemState,
                         brightCoveViewModel = brightCoveViewModel
                     )
-                )
+                }
             }
         }
     }

@@ -21,13 +21,13 @@ internal class WatchListVodCastAction(
     private val hlsURL: MutableState<String?>,
     private val dashURL: MutableState<String?>,
     private val isCurrentNewsItemPlaying: MutableState<Boolean>
-) : (BrightCoveMetadata, Triple<String?, String?, String?>) -> Unit {
+) : (Triple<String?, String?, String?>, BrightCoveMetadata) -> Unit {
 
     /**
      * Local player state is updated first and always, so the on-device player switches even when
      * no cast session exists.
      */
-    override fun invoke(metadata: BrightCoveMetadata, urls: Triple<String?, String?, String?>) {
+    override fun invoke(urls: Triple<String?, String?, String?>, metadata: BrightCoveMetadata) {
         vodMetadata.value = metadata
         // Only the first two URLs are used; the third is ignored.
         val (hls, dash, _) = urls
