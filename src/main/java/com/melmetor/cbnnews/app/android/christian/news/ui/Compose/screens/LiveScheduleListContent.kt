@@ -58,8 +58,8 @@ internal class LiveScheduleListContent(
         LazyColumn: LazyListScope,
     ) {
         // The header stays pinned at the top while the schedule rows scroll beneath it.
-        LazyColumn.stickyHeader(
-            content = StickyHeaderContent(
+        LazyColumn.stickyHeader {
+            StickyHeaderContent(
                 metadata = metadata,
                 liveStreamURL = liveStreamURL,
                 isCasting = isCasting,
@@ -75,8 +75,8 @@ internal class LiveScheduleListContent(
                 navController = navController,
                 isFullscreen = isFullscreenState,
                 brightCoveViewModel = brightCoveViewModel
-            )
-        )
+            )(this)
+        }
         // Read the state once so the count and the per-row indexing use the same list; with an
         // empty list only the header and trailing item appear.
         val displaySchedules = displaySchedulesState.value

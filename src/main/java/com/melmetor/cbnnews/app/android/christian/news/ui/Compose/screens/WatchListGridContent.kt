@@ -37,16 +37,15 @@ internal fun WatchListGridContent(
         )
         // The list is read once, so the item count and the item content use the same snapshot.
         watchItemListState.value.let {
-            items(
-                it.size,
-                itemContent = VodWatchItemContent(
+            items(it.size) { index ->
+                VodWatchItemContent(
                     items = it,
                     onVODItemClicked = onVODItemClicked,
                     topic = topic,
                     feed = feed,
                     watchItemList = watchItemListState
-                )
-            )
+                )(this, index)
+            }
         }
         showMoreStories(
             topic = topic,
@@ -57,6 +56,6 @@ internal fun WatchListGridContent(
             onNewsItemClicked = VodItemIndexedClickAction(onVODItemClicked, feed, watchItemListState)
         )
         // This is emitted last so the margin follows every other item.
-        item(content = BottomMarginSpacerItem(bottomMarginHeightState))
+        item { BottomMarginSpacerItem(bottomMarginHeightState)(this) }
     }
 }

@@ -60,8 +60,8 @@ internal class WatchListLazyColumnContent(
             // 1. Sticky header (only this is sticky)
             // Receives the MutableState holders themselves, not their values, so the header can
             // read and update shared player state such as currentNewsItem and isFullscreen.
-            stickyHeader(
-                content = WatchListStickyHeaderContent(
+            stickyHeader {
+                WatchListStickyHeaderContent(
                     currentNewsItemState = currentNewsItem,
                     playerScreenState = playerScreenState,
                     screenWidth = screenWidth,
@@ -82,8 +82,8 @@ internal class WatchListLazyColumnContent(
                     onCastingChanged = onCastingChanged,
                     castDeviceRouteState = castDeviceRoute,
                     brightCoveViewModel = brightCoveViewModel
-                )
-            )
+                )(this)
+            }
             
             // 2. Live Channel Player (non-sticky)
             liveChannelPlayer(
@@ -128,7 +128,7 @@ internal class WatchListLazyColumnContent(
             // 5. Bottom margin
             // Gets the state holder rather than a Dp, so the height is read inside this last row
             // when it is composed.
-            item(content = BottomMarginSpacer(bottomMarginHeight))
+            item { BottomMarginSpacer(bottomMarginHeight)(this) }
         }
     }
 }
