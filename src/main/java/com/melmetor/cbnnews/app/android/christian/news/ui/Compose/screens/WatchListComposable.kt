@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
@@ -376,17 +374,16 @@ fun WatchListComposable(
                     onTopicChanged(newSection)
                 }
             ) {
-                LazyColumn(state = lazyListState) {
-                    // A null list renders no cards.
-                    itemsIndexed(watchItemList.value ?: emptyList()) { index, item ->
-                        VodWatchCard(newsItem = item) {
-                            onVODItemClicked(
-                                item,
-                                Pair(index + 1, watchItemList.value?.size ?: 0)
-                            )
-                        }
-                    }
-                }
+                // The player for the clicked video over the live channel and the video cards. It
+                // reads and writes the state held above.
+                WatchListComposableContent(
+                    isTablet, tablet, lazyListHeight, lazyListState, currentNewsItem,
+                    playerScreenState, screen_width, isFullscreen, topic, isCasting, showCastButton,
+                    onScreenStateChanged, onResetPlayerDefaults, hlsURL, dashURL, currentShowTitle,
+                    vodMetadata, mediaButton, context, isFocused, onCastingChanged, castDeviceRoute,
+                    brightCoveViewModel, modifier, orientation, feed, liveNewsItem, videoLiveUrl,
+                    navController, watchItemList, onVODItemClicked
+                )()
             }
         }
     }
