@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -11,8 +12,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
@@ -60,7 +59,7 @@ import com.melmetor.cbnnews.app.android.christian.news.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun WatchListComposable(
     navController: NavHostController,
@@ -205,13 +204,13 @@ fun WatchListComposable(
         newsItem.setIsWatchStory(true)
         FirebaseAnalyticUtil.onTrackContentCard(
             context, ContentCardMetadata(
-                screen_name = topic,
+                category = topic,
                 position = "${position.first} of ${position.second}",
-                content_card_name = newsItem.title,
-                dashboard_type = "Watch - $topic",
-                content_card_type = "media",
-                content_group = "combo_news_video_listing",
-                section_tag = topic
+                title = newsItem.title,
+                section = "Watch - $topic",
+                type = "media",
+                name = "combo_news_video_listing",
+                topic = topic
             )
         )
         ConnectivityCheck.addConnectivityListener(context = context) { isConnected ->
@@ -375,17 +374,16 @@ fun WatchListComposable(
                     onTopicChanged(newSection)
                 }
             ) {
-                LazyColumn(state = lazyListState) {
-                    // A null list renders no cards.
-                    itemsIndexed(watchItemList.value ?: emptyList()) { index, item ->
-                        VodWatchCard(newsItem = item) {
-                            onVODItemClicked(
-                                item,
-                                Pair(index + 1, watchItemList.value?.size ?: 0)
-                            )
-                        }
-                    }
-                }
+                // The player for the clicked video over the live channel and the video cards. It
+                // reads and writes the state held above.
+                WatchListComposableContent(
+                    isTablet, tablet, lazyListHeight, lazyListState, currentNewsItem,
+                    playerScreenState, screen_width, isFullscreen, topic, isCasting, showCastButton,
+                    onScreenStateChanged, onResetPlayerDefaults, hlsURL, dashURL, currentShowTitle,
+                    vodMetadata, mediaButton, context, isFocused, onCastingChanged, castDeviceRoute,
+                    brightCoveViewModel, modifier, orientation, feed, liveNewsItem, videoLiveUrl,
+                    navController, watchItemList, onVODItemClicked
+                )()
             }
         }
     }
