@@ -109,16 +109,15 @@ class NewsListColumnContent(
                 LazyColumn {
                     // The count comes from the current list value, so replacing newsItemList.value
                     // recomposes with the new size.
-                    items(
-                        count = newsItemList.value.size,
-                        itemContent = NewsItemContent(
+                    items(count = newsItemList.value.size) { index ->
+                        NewsItemContent(
                             newsItemList.value,
                             onItemClicked,
                             topic,
                             feed,
                             newsItemList
-                        )
-                    )
+                        )(this, index)
+                    }
 
                     // With no feed data the more-stories block gets an empty list.
                     val moreNewsStories =
