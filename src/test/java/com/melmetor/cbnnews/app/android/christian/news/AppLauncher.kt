@@ -1,0 +1,99 @@
+package com.melmetor.cbnnews.app.android.christian.news
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedLooper
+
+/**
+ * Starts the app on Robolectric, its host here: `mvn -q test -Dtest=AppLauncher` (README), with
+ * the stand-in serving. Options: -Dlaunch.activity (default MainComposeActivity),
+ * -Dlaunch.uri (start from a deep link), -Dlaunch.expect (text to wait for),
+ * -Dlaunch.timeoutMs, -Dlaunch.quietMs, -Dlaunch.out (target/launch), -Dlaunch.qualifiers.
+ * Runs the main looper while background threads work until the screen settles, prints the texts
+ * on screen and writes target/launch/screen.png. Not one of the tests (its name ends in no Test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    @Test
+    fun launch() {
+        StandIn.ensure()
+        System.getProperty("launch.qualifiers")?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(System.getProperty("launch.activity", MainComposeActivity::class.java.name)) as Class<out Activity>
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        System.getProperty("launch.uri")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val texts = settle(activity, System.getProperty("launch.expect"),
+            System.getProperty("launch.timeoutMs", "20000").toLong(), System.getProperty("launch.quietMs", "2000").toLong())
+        println("=== screen text (${cls.simpleName}) ===")
+        texts.forEach { println("  $it") }
+        val decor = activity.window.decorView
+        val image = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(image))
+        val out = File(System.getProperty("launch.out", "target/launch")).apply { mkdirs() }
+        val png = File(out, "screen.png")
+        FileOutputStream(png).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("launcher: wrote ${png.absolutePath} ${image.width}x${image.height}")
+    }
+
+    companion object {
+        /**
+         * Runs the main looper, a frame at a time, until expect shows (or, without expect, the
+         * texts stay the same for quietMs), and returns the texts on screen.
+         */
+        fun settle(activity: Activity, expect: String?, timeoutMs: Long, quietMs: Long = 2000): List<String> {
+            val main = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
+            val t0 = System.currentTimeMillis()
+            var last = emptyList<String>()
+            var changedAt = t0
+            while (true) {
+                main.idleFor(Duration.ofMillis(16))
+                val texts = screenTexts(activity.window.decorView)
+                val now = System.currentTimeMillis()
+                if (texts != last) { last = texts; changedAt = now }
+                if (expect != null && texts.any { it.contains(expect) }) break
+                if (expect == null && now - changedAt >= quietMs) break
+                if (now - t0 > timeoutMs) { println("launcher: timed out after $timeoutMs ms"); break }
+                main.poll(20)
+            }
+            main.idleFor(Duration.ofMillis(500))
+            return screenTexts(activity.window.decorView)
+        }
+
+        /** The texts of the TextViews and of the Compose semantics trees under v. */
+        fun screenTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewGroup) for (i in 0 until v.childCount) screenTexts(v.getChildAt(i), out)
+            return out
+        }
+
+        private fun semantics(n: SemanticsNode, out: MutableList<String>) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach { semantics(it, out) }
+        }
+    }
+}
