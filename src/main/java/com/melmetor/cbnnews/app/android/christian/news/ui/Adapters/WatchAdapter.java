@@ -156,7 +156,7 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
             default:
                 View item_View= LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_adapter, parent, false);
+                        .inflate(layoutID, parent, false);
                 return new ItemViewHolder(item_View);
         }
     }
