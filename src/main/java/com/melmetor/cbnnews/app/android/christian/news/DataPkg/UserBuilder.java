@@ -29,10 +29,10 @@ public class UserBuilder {
      */
     private static final String baseURL = "https://webcmsdev.broadcaster.example/custom/api/loginservices/myaccount/";
 
-    private static final String authenticationLink = "authenticate.php";
-    private static final String registrationLink = "register.php";
-    private static final String confirmEmailLink = "confirm_email.php";
-    private static final String resetPasswordLink = "password_reset.php";
+    public static final String authenticationLink = "authenticate.php";
+    public static final String registrationLink = "register.php";
+    public static final String confirmEmailLink = "confirm_email.php";
+    public static final String resetPasswordLink = "password_reset.php";
 
 
     private static final Retrofit HttpClient = new HttpClient.Builder().setProductionURL(baseURL).build();

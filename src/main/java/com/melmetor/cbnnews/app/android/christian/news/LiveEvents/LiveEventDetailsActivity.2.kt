@@ -137,9 +137,9 @@ class LiveEventDetailsActivity : AppCompatActivity(), View.OnClickListener, UICa
 
             // The reminder title changes only when the dismissed alert still shows the granted
             // title. The denied path replaces that text, so a denial leaves the title as it was.
-            permissionReasonComposer.onDismissListener = { show_bottom ->
+            permissionReasonComposer.setOnDismissListener { show_bottom ->
             showPermissionExplanation(show_bottom)
-            if(permissionReasonComposer.alertTitle == (getString( R.string.calender_permission_granted_title) ))
+            if(permissionReasonComposer.getAlertTitle() == (getString( R.string.calender_permission_granted_title) ))
                 liveEventDetailsComposer.setReminderTitle("EVENT SAVED!")
 
         }

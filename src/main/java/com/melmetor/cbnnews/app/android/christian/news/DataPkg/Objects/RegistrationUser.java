@@ -5,6 +5,8 @@ package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects;
  */
 public class RegistrationUser {
     private String email;
+    private String password;
+    private String display_name;
     private String appname;
     private String location;
     private String campaign;
@@ -12,6 +14,18 @@ public class RegistrationUser {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setDisplay_name(String display_name) {
+        this.display_name = display_name;
     }
 
     public void setAppname(String appname) {

@@ -6,6 +6,7 @@ package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects;
  */
 public class User {
     private String email;
+    private String password;
     private String error;
     private String display_name;
     private String contact_id;
@@ -22,6 +23,10 @@ public class User {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public String getError() {
