@@ -2,7 +2,9 @@ package com.melmetor.cbnnews.app.android.christian.news;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.room.Room;
+import androidx.work.Configuration;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
@@ -17,10 +19,11 @@ import java.util.List;
 
 /**
  * The Application: starts Firebase (from the google_app_id resources), Fresco for the drawee
- * views and the two Room databases, and holds the app-wide state the screens share. The state is
- * static; Kotlin reads and writes the fields, Java uses the accessors.
+ * views and the two Room databases, gives WorkManager its configuration when it first starts, and
+ * holds the app-wide state the screens share. The state is static; Kotlin reads and writes the
+ * fields, Java uses the accessors.
  */
-public class NewsApplication extends Application {
+public class NewsApplication extends Application implements Configuration.Provider {
     /** The app talks to its production hosts. */
     public static final boolean IS_DEV_VERSION = false;
     public static final boolean IS_KINDLE_VERSION = false;
@@ -52,6 +55,12 @@ public class NewsApplication extends Application {
         Fresco.initialize(this);
         PrayerDB.getDatabase(this);
         newsItemDBKot = Room.databaseBuilder(this, NewsItemDBKot.class, "newsitemdb").build();
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static EntireFeed getEntireFeed() {

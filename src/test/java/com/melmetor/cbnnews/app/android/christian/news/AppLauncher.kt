@@ -23,6 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPausedLooper
 
 /**
@@ -40,12 +47,12 @@ class AppLauncher {
     @Test
     fun launch() {
         StandIn.ensure()
-        System.getProperty("launch.qualifiers")?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
+        System.getProperty("launch.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(System.getProperty("launch.activity", MainComposeActivity::class.java.name)) as Class<out Activity>
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         System.getProperty("launch.uri")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = start(cls, intent)
         val texts = settle(activity, System.getProperty("launch.expect"),
             System.getProperty("launch.timeoutMs", "20000").toLong(), System.getProperty("launch.quietMs", "2000").toLong())
         println("=== screen text (${cls.simpleName}) ===")
@@ -61,6 +68,40 @@ class AppLauncher {
 
     companion object {
         /**
+         * Builds and shows the activity as the system would. Frames come only as the clock
+         * advances, for the screens have endless animations (the offline overlay). The app's
+         * screens switch the whole app to night mode, which on a device recreates the activity
+         * once; Robolectric's controller can't recreate it, so the host starts in that mode.
+         */
+        fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+            ShadowChoreographer.setPaused(true)
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES)
+            return Robolectric.buildActivity(cls, intent).setup().get()
+        }
+
+        private val wifi by lazy { ShadowNetwork.newInstance(1) }
+        private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+        /** Whether the host has a network (Wi-Fi with internet); settle reports it to the app. */
+        var networkUp = true
+            set(value) { field = value; told.clear() }
+
+        /**
+         * Does what the system does for the app's network callbacks: each one registered is told
+         * of the Wi-Fi network once, as available or lost.
+         */
+        private fun reportNetwork() {
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
+            for (callback in shadowOf(cm).networkCallbacks) {
+                if (told.add(callback)) if (networkUp) callback.onAvailable(wifi) else callback.onLost(wifi)
+            }
+        }
+
+        /**
          * Runs the main looper, a frame at a time, until expect shows (or, without expect, the
          * texts stay the same for quietMs), and returns the texts on screen.
          */
@@ -70,6 +111,7 @@ class AppLauncher {
             var last = emptyList<String>()
             var changedAt = t0
             while (true) {
+                reportNetwork()
                 main.idleFor(Duration.ofMillis(16))
                 val texts = screenTexts(activity.window.decorView)
                 val now = System.currentTimeMillis()
@@ -86,6 +128,8 @@ class AppLauncher {
         /** The texts of the TextViews and of the Compose semantics trees under v. */
         fun screenTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
             if (v is TextView && v.isShown && v.text.isNotEmpty()) out += v.text.toString()
+            // Lays out what the last frames composed (lazy lists compose their items in layout)
+            if (v is RootForTest) v.measureAndLayoutForTest()
             if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
             if (v is ViewGroup) for (i in 0 until v.childCount) screenTexts(v.getChildAt(i), out)
             return out

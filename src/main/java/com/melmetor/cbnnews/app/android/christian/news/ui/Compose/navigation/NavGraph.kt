@@ -134,11 +134,12 @@ fun NavGraph(
             startDestination = Screens.IntroComposable.route) {
         composable(
             route = Screens.IntroComposable.route,
+            // Optional, as Navigation 2.8 requires of arguments that a deep link may leave out
             arguments = listOf(
-                navArgument("category") { type = NavType.StringType },
-                navArgument("year") { type = NavType.IntType},
-                navArgument("month") { type = NavType.IntType},
-                navArgument("title") {type = NavType.StringType}
+                navArgument("category") { type = NavType.StringType; nullable = true },
+                navArgument("year") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("month") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("title") {type = NavType.StringType; nullable = true }
             ),
             deepLinks = listOf(
                 navDeepLink {
