@@ -9,7 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +20,8 @@ import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,7 +80,15 @@ class AppLauncher {
          */
         fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
             ShadowChoreographer.setPaused(true)
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES)
+            networkUp = true
+            // Compose's main dispatcher is one per process; a dispatch it scheduled on the last
+            // test's looper was dropped with that looper's queue, and it waits for it still
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+            }
+            main.dispatch(EmptyCoroutineContext, Runnable {})
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             return Robolectric.buildActivity(cls, intent).setup().get()
         }
 
@@ -123,6 +136,50 @@ class AppLauncher {
             }
             main.idleFor(Duration.ofMillis(500))
             return screenTexts(activity.window.decorView)
+        }
+
+        /** Runs the app until a text on screen contains text, and returns the texts; fails after timeoutMs. */
+        fun await(activity: Activity, text: String, timeoutMs: Long = 20_000): List<String> {
+            val texts = settle(activity, text, timeoutMs, 0)
+            check(texts.any { it.contains(text) }) { "\"$text\" not on screen: $texts" }
+            return texts
+        }
+
+        /** Runs the app a frame at a time until done holds; fails after timeoutMs. */
+        fun until(activity: Activity, what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+            val main = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
+            val t0 = System.currentTimeMillis()
+            while (true) {
+                reportNetwork()
+                main.idleFor(Duration.ofMillis(16))
+                nodes(activity.window.decorView)
+                if (done()) return
+                check(System.currentTimeMillis() - t0 < timeoutMs) { "no $what after $timeoutMs ms: ${screenTexts(activity.window.decorView)}" }
+                main.poll(20)
+            }
+        }
+
+        /** v and the views under it, Compose's hosted views included. */
+        fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+        /** The Compose nodes under v (unmerged), in drawing order. */
+        fun nodes(v: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            if (v is RootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) nodes(v.getChildAt(i), out)
+            return out
+        }
+
+        /** Taps what shows text: the nearest node at or above it that takes a click, as a finger would. */
+        fun click(activity: Activity, text: String) {
+            var n: SemanticsNode? = nodes(activity.window.decorView).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true
+            } ?: error("\"$text\" not on screen: ${screenTexts(activity.window.decorView)}")
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            checkNotNull(n?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing takes a click at \"$text\"" }.invoke()
+            settle(activity, null, 5_000, 300)
         }
 
         /** The texts of the TextViews and of the Compose semantics trees under v. */
