@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
@@ -126,7 +127,7 @@ class AppLauncher {
             while (true) {
                 reportNetwork()
                 main.idleFor(Duration.ofMillis(16))
-                val texts = screenTexts(activity.window.decorView)
+                val texts = texts()
                 val now = System.currentTimeMillis()
                 if (texts != last) { last = texts; changedAt = now }
                 if (expect != null && texts.any { it.contains(expect) }) break
@@ -135,7 +136,7 @@ class AppLauncher {
                 main.poll(20)
             }
             main.idleFor(Duration.ofMillis(500))
-            return screenTexts(activity.window.decorView)
+            return texts()
         }
 
         /** Runs the app until a text on screen contains text, and returns the texts; fails after timeoutMs. */
@@ -152,9 +153,9 @@ class AppLauncher {
             while (true) {
                 reportNetwork()
                 main.idleFor(Duration.ofMillis(16))
-                nodes(activity.window.decorView)
+                windows().forEach { nodes(it) }
                 if (done()) return
-                check(System.currentTimeMillis() - t0 < timeoutMs) { "no $what after $timeoutMs ms: ${screenTexts(activity.window.decorView)}" }
+                check(System.currentTimeMillis() - t0 < timeoutMs) { "no $what after $timeoutMs ms: ${texts()}" }
                 main.poll(20)
             }
         }
@@ -173,14 +174,39 @@ class AppLauncher {
 
         /** Taps what shows text: the nearest node at or above it that takes a click, as a finger would. */
         fun click(activity: Activity, text: String) {
-            var n: SemanticsNode? = nodes(activity.window.decorView).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true ||
-                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true
-            } ?: error("\"$text\" not on screen: ${screenTexts(activity.window.decorView)}")
+            fun shows(node: SemanticsNode, exact: Boolean) =
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+                    .any { if (exact) it == text else it.contains(text) }
+            fun find() = windows().flatMap { nodes(it) }.let { all -> all.firstOrNull { shows(it, true) } ?: all.firstOrNull { shows(it, false) } }
+            until(activity, "\"$text\"") { find() != null }
+            var n = find()
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             checkNotNull(n?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing takes a click at \"$text\"" }.invoke()
             settle(activity, null, 5_000, 300)
         }
+
+        /** Drags a finger down from the middle of the screen (the list) by dy pixels, as a pull to refresh. */
+        fun pullDown(activity: Activity, dy: Float) {
+            val root = activity.window.decorView
+            val x = root.width / 2f
+            val y = root.height * 0.6f
+            val t0 = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, i: Int) = android.view.MotionEvent.obtain(t0, t0 + i * 16L, action, x, y + dy * i / 20, 0).also {
+                root.dispatchTouchEvent(it)
+                Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                it.recycle()
+            }
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, i)
+            send(android.view.MotionEvent.ACTION_UP, 20)
+        }
+
+        /** The windows the app shows: the activity's, its dialogs' and popups'. */
+        fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+        /** The texts on all the app's windows. */
+        fun texts(): List<String> = windows().flatMap { screenTexts(it) }
 
         /** The texts of the TextViews and of the Compose semantics trees under v. */
         fun screenTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
