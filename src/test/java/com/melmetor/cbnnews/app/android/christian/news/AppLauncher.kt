@@ -131,7 +131,8 @@ class AppLauncher {
                 val now = System.currentTimeMillis()
                 if (texts != last) { last = texts; changedAt = now }
                 if (expect != null && texts.any { it.contains(expect) }) break
-                if (expect == null && now - changedAt >= quietMs) break
+                // a screen without text (the intro's logo and spinner) is still loading
+                if (expect == null && texts.isNotEmpty() && now - changedAt >= quietMs) break
                 if (now - t0 > timeoutMs) { println("launcher: timed out after $timeoutMs ms"); break }
                 main.poll(20)
             }
