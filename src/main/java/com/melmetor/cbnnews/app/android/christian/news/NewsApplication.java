@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
+import com.melmetor.cbnnews.app.android.christian.news.Util.GMSUtil;
 import com.melmetor.cbnnews.app.android.christian.news.DAO.NewsItemDBKot;
 import com.melmetor.cbnnews.app.android.christian.news.DAO.PrayerDB;
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.EntireFeed;
@@ -55,6 +56,8 @@ public class NewsApplication extends Application implements Configuration.Provid
         Fresco.initialize(this);
         PrayerDB.getDatabase(this);
         newsItemDBKot = Room.databaseBuilder(this, NewsItemDBKot.class, "newsitemdb").build();
+        // Cast needs Play services: without them the screens leave the Cast framework alone
+        playUpdated = new GMSUtil().checkGooglePlayServices(this);
     }
 
     @NonNull
