@@ -17,8 +17,9 @@ class IntentListenerSetup(
         activity.currentIntentListener = Consumer { intent ->
             if (intent != null && intent.data != null) {
                 try {
-                    controller.handleDeepLink(intent)
-                    // Once data is cleared, this Intent fails the data check if delivered again.
+                    // The intro route reads the link from the intent it is handed, so it gets a
+                    // copy: once data is cleared, this Intent fails the data check if delivered again.
+                    controller.handleDeepLink(Intent(intent))
                     intent.data = null
                 } catch (e: Exception) {
                     Log.e("MainComposeActivity", e?.localizedMessage ?: "Unknown exception")

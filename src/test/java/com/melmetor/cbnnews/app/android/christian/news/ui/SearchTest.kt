@@ -1,0 +1,54 @@
+package com.melmetor.cbnnews.app.android.christian.news.ui
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.await
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.click
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.nodes
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.screenTexts
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.settle
+import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.start
+import com.melmetor.cbnnews.app.android.christian.news.MainComposeActivity
+import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Search (the search route): a term sent from the keyboard, its results by page, a result's story. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @Before
+    fun standIn() = StandIn.ensure()
+
+    /** Opens search from the news list, types term into the field and presses the keyboard's search key. */
+    private fun search(term: String): Activity {
+        val activity = start(MainComposeActivity::class.java)
+        await(activity, "Flood waters rise")
+        click(activity, "Search Icon")
+        val field = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(term))
+        settle(activity, null, 2_000, 200)
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        return activity
+    }
+
+    @Test
+    fun aTermShowsItsResultsAndAResultOpensItsStory() {
+        val activity = search("the")
+        await(activity, "Showing 13 results for \"the\"")
+        click(activity, "Aid convoy reaches")
+        await(activity, "PRAY FOR THIS STORY")
+    }
+
+    @Test
+    fun aTermWithNoMatchShowsNoResults() {
+        val activity = search("zzzq")
+        settle(activity, null, 5_000, 2_000)
+        assertTrue(screenTexts(activity.window.decorView).none { it.startsWith("Showing") })
+    }
+}
