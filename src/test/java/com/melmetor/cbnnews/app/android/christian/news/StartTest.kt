@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.iterable.iterableapi.IterableApi
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.await
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.click
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.nodes
@@ -123,7 +124,24 @@ class StartTest {
         until(activity, "the reload's requests") { StandIn.served(FEED) > feeds && StandIn.served(SCHEDULE) > schedules }
     }
 
+    @Test
+    fun theStartSetsTheDevicesIterableUserOnceAndPostsItsUpdate() {
+        NewsApplication.setIsIterableUserSet(false)
+        val updates = StandIn.served(USER_UPDATE)
+        var activity = start(MainComposeActivity::class.java)
+        until(activity, "the user update") { StandIn.served(USER_UPDATE) > updates }
+        val id = IterableApi.getInstance().userId
+        assertTrue(id, id.startsWith("device--"))
+        assertTrue(NewsApplication.isIsIterableUserSet())
+        // the next start of the app reuses the stored id
+        NewsApplication.setIsIterableUserSet(false)
+        activity = start(MainComposeActivity::class.java)
+        until(activity, "the second update") { StandIn.served(USER_UPDATE) > updates + 1 }
+        assertEquals(id, IterableApi.getInstance().userId)
+    }
+
     companion object {
+        const val USER_UPDATE = "/custom/api/app_user_update.php"
         const val SCHEDULE = "/app_feeds/rss/news/liveschedule.php"
     }
 }

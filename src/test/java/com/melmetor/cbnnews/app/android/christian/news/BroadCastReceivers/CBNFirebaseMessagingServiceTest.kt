@@ -4,9 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableApi
+import com.melmetor.cbnnews.app.android.christian.news.MainComposeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +20,8 @@ class CBNFirebaseMessagingServiceTest {
     @Test
     fun pushMessageIsShownAndNewTokenIsHandedOn() {
         val service = Robolectric.buildService(CBNFirebaseMessagingService::class.java).create().get()
-        val packageManager = service.packageManager
-        // The launcher activity is not declared in the manifest yet: declare it here as the
-        // manifest will.
-        val launcher = ComponentName(service, "${service.packageName}.MainComposeActivity")
-        shadowOf(packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val declared = service.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(service.packageName), 0)
+        assertEquals(CBNFirebaseMessagingService::class.java.name, declared!!.serviceInfo.name)
 
         service.onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com")
             .setMessageId("m1").addData("title", "Breaking news").addData("body", "A story").build())
@@ -35,8 +30,7 @@ class CBNFirebaseMessagingServiceTest {
             .allNotifications.single()
         assertEquals("Breaking news", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("A story", posted.extras.getString(Notification.EXTRA_TEXT))
-        assertEquals(packageManager.getLaunchIntentForPackage(service.packageName)!!.component,
-            shadowOf(posted.contentIntent).savedIntent.component)
+        assertEquals(ComponentName(service, MainComposeActivity::class.java), shadowOf(posted.contentIntent).savedIntent.component)
 
         service.onNewToken("token-2")
         assertEquals("token-2", IterableApi.getInstance().deviceToken)
