@@ -102,8 +102,7 @@ public class AccountDetailsActivity extends AppCompatActivity {
             if (data != null) {
                 String host = data.getHost();
                 // Both scheme and host must match, and an empty error parameter counts as no
-                // error. onResume() runs after onCreate and sets the same view again from the
-                // stored login name.
+                // error. onResume() replaces the name only with a stored login name.
                 if ("cbn-news-auth".equals(data.getScheme()) && "authorize".equals(host)) {
                     String displayName = data.getQueryParameter("display_name");
                     String errorMsg = data.getQueryParameter("error");
@@ -145,7 +144,9 @@ public class AccountDetailsActivity extends AppCompatActivity {
 
     private void getName() {
         String name = GeneralUtil.getLoginName(this);
-        this.tv_user_name.setText(name);
+        if (name != null) {
+            this.tv_user_name.setText(name);
+        }
     }
 
     private void logout() {

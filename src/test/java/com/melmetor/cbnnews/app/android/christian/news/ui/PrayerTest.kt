@@ -1,7 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -44,7 +43,6 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.CustomViews.CustomCale
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,10 +173,12 @@ class PrayerTest {
         settle(calendar, null, 2000, 300)
         val monthName = calendar.findViewById<TextView>(R.id.tv_month_name)
         assertEquals(PrayerUtil.getMonthNameByCalendar(today) + " " + today.get(Calendar.YEAR), monthName.text.toString())
+        // the database job: three prayers stored through PrayerDAO, one of them today
+        assertEquals(3, PrayerUtil.getTotalNumberOfPrayers(calendar))
+        assertEquals(1, PrayerUtil.getNumberOfPrayersToday(calendar))
         val pager = calendar.findViewById<ViewPager>(R.id.vp_prayer_calendar)
-        val page = views(pager).first { pager.adapter!!.isViewFromObject(it, it) && it.parent == pager && pager.indexOfChild(it) >= 0 }
         val marked = views(pager).filterIsInstance<CustomCalendarTextView>()
-        println(marked.map { it.text })
+        assertEquals(3, marked.size)
         val list = calendar.findViewById<RecyclerView>(R.id.rv_prayer_days)
         assertEquals(2, list.adapter!!.itemCount)
 
@@ -189,14 +189,15 @@ class PrayerTest {
         settle(calendar, null, 2000, 300)
         assertEquals(1, list.adapter!!.itemCount)
         val listed = screenTexts(list)
-        println(listed)
         assertTrue(listed.contains("Congregations join to rebuild a burned chapel"))
         assertFalse(listed.contains("Flood waters rise along the river as towns open shelters"))
 
-        // another month has none
-        pager.currentItem = (pager.currentItem + 6) % pager.adapter!!.count
+        // a month six away has none
+        pager.setCurrentItem((pager.currentItem + 6) % pager.adapter!!.count, false)
         settle(calendar, null, 2000, 300)
-        println(monthName.text)
+        val other = (today.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 6) }
+        assertEquals(PrayerUtil.getMonthNameByCalendar(other), monthName.text.split(" ")[0])
+        assertTrue(views(pager).none { it is CustomCalendarTextView })
     }
 
     @Test
