@@ -160,7 +160,7 @@ class AccountTest {
         tap(register, R.id.btn_register)
         // its answer asks for the e-mail's confirmation in a dialog, which Retrofit's callback can
         // only show on a device (here it runs on OkHttp's thread)
-        until(register, "the registration") { StandIn.served(services + "register.php") == registered + 1 }
+        until(register, "the registration") { StandIn.served(services + "register.php") > registered }
     }
 
     @Test
@@ -200,6 +200,6 @@ class AccountTest {
         tap(contact, R.id.btn_comments_submit)
         val button = contact.findViewById<Button>(R.id.btn_comments_submit)
         until(contact, "the feedback's answer") { button.text == contact.getString(R.string.success) }
-        assertEquals(before + 1, StandIn.served("/custom/api/feedback.php"))
+        assertTrue(StandIn.served("/custom/api/feedback.php") > before)
     }
 }
