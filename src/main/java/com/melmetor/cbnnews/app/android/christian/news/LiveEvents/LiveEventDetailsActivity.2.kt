@@ -239,9 +239,9 @@ class LiveEventDetailsActivity : AppCompatActivity(), View.OnClickListener, UICa
                iv_live_event.visibility = View.VISIBLE
                 ll_player_fragment_parent_container.visibility = View.GONE
                 ll_player_fragment_parent_container.visibility = View.GONE
-                // currentPlayerFragment is assigned only in playVideo, so this branch relies on
-                // the event having been shown as LIVE earlier in this activity.
-                currentPlayerFragment.stopPlayer()
+                // currentPlayerFragment is assigned only in playVideo, when the event was shown
+                // as LIVE earlier in this activity.
+                if (::currentPlayerFragment.isInitialized) currentPlayerFragment.stopPlayer()
 
                 // After the event, the post-event image replaces the pre-event one, with the same
                 // null-only fallback.
@@ -254,7 +254,7 @@ class LiveEventDetailsActivity : AppCompatActivity(), View.OnClickListener, UICa
                     // portrait the call stretches nothing.
                     alternateLandscapeFullScreen(true)
                 }
-                currentPlayerFragment.releasePlayer()
+                if (::currentPlayerFragment.isInitialized) currentPlayerFragment.releasePlayer()
             }
             else -> {}
         }

@@ -153,8 +153,8 @@ public class DataUtil {
     }
 
     /**
-     * Maps 20, 30 and 40 to the StoryActivity size constants. Any other value, such as 25, is
-     * saved as TEXT_SIZE_NORMAL.
+     * Maps the live-event page's sizes 20, 25 and 30 to the StoryActivity size constants. Any
+     * other value is saved as TEXT_SIZE_NORMAL.
      */
     public static void saveTextSizeNative(Activity activity, int textSize) {
 
@@ -162,10 +162,10 @@ public class DataUtil {
             case 20:
                 textSize = StoryActivity.TEXT_SIZE_NORMAL;
                 break;
-            case 30:
+            case 25:
                 textSize = StoryActivity.TEXT_SIZE_LARGE;
                 break;
-            case 40:
+            case 30:
                 textSize = StoryActivity.TEXT_SIZE_X_LARGE;
                 break;
             default:
@@ -185,9 +185,9 @@ public class DataUtil {
         if (textSize == StoryActivity.TEXT_SIZE_NORMAL)
             sizeNat = 20;
         else if (textSize == StoryActivity.TEXT_SIZE_LARGE)
-            sizeNat = 30;
+            sizeNat = 25;
         else if (textSize == StoryActivity.TEXT_SIZE_X_LARGE)
-            sizeNat = 40;
+            sizeNat = 30;
         else
             sizeNat = 20;
 
