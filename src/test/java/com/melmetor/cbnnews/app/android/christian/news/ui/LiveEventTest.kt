@@ -53,6 +53,9 @@ class LiveEventTest {
         settle(activity, null, 5_000, 300)
     }
 
+    /** The next activity the app started, past the system's permission requests. */
+    private fun started(activity: android.app.Activity) = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component != null }
+
     @Test
     fun theLiveAlertOpensTheEventPageThenTheBreakingBannerOpensTheStory() {
         val main = start(MainComposeActivity::class.java)
@@ -60,7 +63,7 @@ class LiveEventTest {
         assertTrue(texts(main).contains("Live now"))
         assertTrue(nodes(main.window.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("gfg image") })
         click(main, "LIVE NOW")
-        val page = shadowOf(main).nextStartedActivity
+        val page = started(main)
         assertEquals(LiveEventDetailsActivity::class.java.name, page.component?.className)
         assertEquals("1001", (page.getSerializableExtra("LIVE_EVENT_EXTRA") as Live_Event).eventId)
 
@@ -69,7 +72,7 @@ class LiveEventTest {
         await(again, "BREAKING NEWS")
         assertTrue(texts(again).none { it == "LIVE NOW" })
         click(again, "BREAKING NEWS")
-        val story = shadowOf(again).nextStartedActivity
+        val story = started(again)
         assertEquals(StoryActivity::class.java.name, story.component?.className)
         assertEquals("510101", (story.getSerializableExtra(StoryActivity.PASSED_STORY_KEY) as NewsItem).nodeId)
     }

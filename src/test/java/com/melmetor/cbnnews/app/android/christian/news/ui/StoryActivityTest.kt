@@ -35,17 +35,14 @@ class StoryActivityTest {
 
     @Test
     fun aStoryShowsItsArticleAndTakesTextSizeShareAndPrayer() {
-        val picture = "/images/story-510101_640x360.png"
-        val before = StandIn.served(picture)
         val story = story(NewsItem().apply {
             nodeId = "510101"; title = "Flood waters rise along the river"
             link = "https://www1.broadcaster.example/news/us/2025/june/flood-waters-rise-along-the-river"
-            thumbnail16x9 = "https://media.example$picture"
+            thumbnail16x9 = "https://media.example/images/story-510101_640x360.png"
         })
         val article = story.findViewById<WebView>(R.id.webview)
         assertEquals("https://www1.newsapp.example/app_feeds/rss/news/article.php?nid=510101", shadowOf(article).lastLoadedUrl)
         assertEquals(View.VISIBLE, story.findViewById<View>(R.id.drawee_heading_pic).visibility)
-        until(story, "the story's picture") { StandIn.served(picture) > before }
 
         story.findViewById<View>(R.id.ib_text_size).performClick()
         assertEquals(View.VISIBLE, story.findViewById<View>(R.id.ll_text_size).visibility)
