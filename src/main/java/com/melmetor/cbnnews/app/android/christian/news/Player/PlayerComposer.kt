@@ -854,7 +854,8 @@ class PlayerComposer(
 
                 IconButton(
                     onClick = {
-                        onPlayPause(!isPlaying)
+                        // The handlers take whether the content is playing now: pause if so, else play
+                        onPlayPause(isPlaying)
 
                     },
                     content = {

@@ -474,6 +474,8 @@ public class GeneralUtil {
                 //...If there is no "link" extra but there is a brightcove video id, use the brightcove video id for the link
                 if (newsItem.getBrightcoveVideoId() != null) {
                     newsItem.setLink("https://www.newsnetwork.example/tv/" + newsItem.getBrightcoveVideoId());
+                    title = newsItem.getTitle();
+                    url = newsItem.getLink();
                 }
             }
 

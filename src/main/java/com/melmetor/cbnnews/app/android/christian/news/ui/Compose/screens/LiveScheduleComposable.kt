@@ -4,8 +4,6 @@ import android.content.res.Configuration
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -64,15 +62,19 @@ fun LiveScheduleComposable(
     val configuration = LocalConfiguration.current
     val context = LocalContext.current
 
-    var currentScheduleItem by remember { mutableStateOf<LiveScheduleItem?>(null) }
-    var displaySchedules by remember { mutableStateOf(emptyList<LiveScheduleItem>()) }
+    val currentScheduleItemState = remember { mutableStateOf<LiveScheduleItem?>(null) }
+    var currentScheduleItem by currentScheduleItemState
+    val displaySchedulesState = remember { mutableStateOf(emptyList<LiveScheduleItem>()) }
+    var displaySchedules by displaySchedulesState
     var schedules by remember { mutableStateOf(emptyList<LiveScheduleItem>()) }
     var refreshCount by remember { mutableStateOf(0) }
     var retryCount by remember { mutableStateOf(0) }
-    var isFocused by remember { mutableStateOf(false) }
-    var isFullscreen by remember { mutableStateOf(false) }
+    val isFocusedState = remember { mutableStateOf(false) }
+    var isFocused by isFocusedState
+    val isFullscreenState = remember { mutableStateOf(false) }
+    var isFullscreen by isFullscreenState
     var shouldReload by remember { mutableStateOf(false) }
-    var showCastButton by remember { mutableStateOf(false) }
+    val showCastButtonState = remember { mutableStateOf(false) }
     val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
     // This runs again on each configuration change, so landscape always maps to fullscreen.
@@ -179,17 +181,13 @@ fun LiveScheduleComposable(
             }
         }
     ) {
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            // The current program, when present, is listed ahead of the upcoming ones.
-            currentScheduleItem?.let { current ->
-                item {
-                    BasicText(text = getFormattedDate(current.isoTimestamp, "h:mm a"))
-                }
-            }
-            items(displaySchedules) { scheduleItem ->
-                BasicText(text = getFormattedDate(scheduleItem.isoTimestamp, "h:mm a"))
-            }
-        }
+        // The live player in the sticky header, then the upcoming programmes
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            content = LiveScheduleListContent(metadata, liveStreamURL, isCasting, liveNewsItem ?: NewsItem(),
+                onCastingChanged, onScreenStateChanged, currentScheduleItemState, showCastButtonState, mediaRouteButton,
+                context, isFocusedState, isTablet, navController, isFullscreenState, brightCoveViewModel, displaySchedulesState)
+        )
     }
 }
 

@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,7 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.BrightC
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.BrightCoveMetadata
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.CBNPlayer
+import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.showMoreStories
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.player.utils.CBNPlayerDefaults
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScreenState
 
@@ -261,6 +263,10 @@ internal class WatchListComposableContent(
                             modifier = Modifier.padding(bottom = bottomMarginHeight.value)
                         )
                     }
+                    // The feed's other videos follow under "More News Stories", numbered after the list
+                    val listed = watchItemList.value ?: emptyList()
+                    showMoreStories(topic, feed.feed.feeddata?.getMoreWatchStories(listed) ?: emptyList(),
+                        onNewsItemClicked = VodItemIndexedClickHandler(onVODItemClicked, feed, mutableStateOf(listed)))
                 }
             }
         }
