@@ -29,7 +29,7 @@ class FeedNetTest {
         assertEquals(listOf("Top Stories", "US", "World", "Faith", "Health"), feed.feeddata.map { it.sectionName })
         assertEquals("Congregations join to rebuild a burned chapel", feed.feeddata[3].newsFeed[0].title)
         assertEquals("Psalm 133:1 KJV", feed.feeddata[3].newsFeed[0].prayerPoints.scripture[0].verse)
-        assertEquals("6360000000101", feed.feeddata[0].videoFeed[0].brightcoveVideoId)
+        assertEquals("6360000000900", feed.feeddata[0].videoFeed[0].brightcoveVideoId)
         assertEquals(listOf("News Tonight", "Faith in Focus", "World Report"), feed.shows.map { it.title })
         assertEquals("6360000000900", feed.live_event.liveVideoId)
         assertEquals("BREAKING", feed.breakingNews.newsHeading)

@@ -40,17 +40,6 @@ class LiveTest {
         return activity
     }
 
-    @Test
-    fun theLiveRowShowsTheScheduleUnderTheLiveStream() {
-        val activity = openLive()
-        awaitStream(activity, "6360000000900")
-        val texts = screenTexts(activity.window.decorView)
-        // The programme on now, then the upcoming ones with their day, in the device's time
-        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d [AP]M \\D.*")) && !it.contains(" - ") })
-        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d [AP]M .+ - \\d\\d/\\d\\d/\\d\\d")) })
-        assertTrue(texts.contains("UPCOMING SCHEDULE"))
-    }
-
     /** A zone in which it is now hour h of the day. */
     private fun zoneAt(hour: Int): TimeZone {
         val offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
@@ -67,12 +56,19 @@ class LiveTest {
     }
 
     @Test
-    fun theScheduleReloadsAfterTwentySecondsOnlyWhenFewerThanFiveProgrammesRemain() {
-        // Late in the day (23:xx) the programmes before midnight are few
-        TimeZone.setDefault(zoneAt(23))
-        assertEquals(1, reloadsIn21s(openLive()))
+    fun theLiveRowShowsTheScheduleUnderTheLiveStreamAndReloadsItOnlyWhenFewerThanFiveRemain() {
         // Early in the day (01:xx) the whole day is ahead
         TimeZone.setDefault(zoneAt(1))
-        assertEquals(0, reloadsIn21s(openLive()))
+        val activity = openLive()
+        awaitStream(activity, "6360000000900")
+        val texts = screenTexts(activity.window.decorView)
+        // The programme on now, then the upcoming ones with their day, in the device's time
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d [AP]M \\D.*")) && !it.contains(" - ") })
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d [AP]M .+ - \\d\\d/\\d\\d/\\d\\d")) })
+        assertTrue(texts.contains("UPCOMING SCHEDULE"))
+        assertEquals(0, reloadsIn21s(activity))
+        // Late in the day (23:xx) the programmes before midnight are few
+        TimeZone.setDefault(zoneAt(23))
+        assertEquals(1, reloadsIn21s(activity))
     }
 }

@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Reading a story from the news list, and its tools: text size and share. */
@@ -74,7 +75,7 @@ class StoryTest {
 
     @Test
     fun aVideoWithoutALinkIsSharedWithItsVideoPage() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
         val video = NewsItem().apply { title = "The road to the villages"; brightcoveVideoId = "6360000000103" }
         GeneralUtil.share(video, context, "Article - Share")
         val send = shadowOf(context).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
