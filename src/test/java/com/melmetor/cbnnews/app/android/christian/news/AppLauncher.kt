@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowPausedLooper
 /**
  * Starts the app on Robolectric, its host here: `mvn -q test -Dtest=AppLauncher` (README), with
  * the stand-in serving. Options: -Dlaunch.activity (default MainComposeActivity),
- * -Dlaunch.uri (start from a deep link), -Dlaunch.expect (text to wait for),
+ * -Dlaunch.uri (start from a deep link), -Dlaunch.click (a text to tap once it shows),
+ * -Dlaunch.expect (text to wait for),
  * -Dlaunch.timeoutMs, -Dlaunch.quietMs, -Dlaunch.out (target/launch), -Dlaunch.qualifiers.
  * Runs the main looper while background threads work until the screen settles, prints the texts
  * on screen and writes target/launch/screen.png. Not one of the tests (its name ends in no Test).
@@ -59,8 +60,11 @@ class AppLauncher {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         System.getProperty("launch.uri")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         val activity = start(cls, intent)
-        val texts = settle(activity, System.getProperty("launch.expect"),
-            System.getProperty("launch.timeoutMs", "20000").toLong(), System.getProperty("launch.quietMs", "2000").toLong())
+        val timeoutMs = System.getProperty("launch.timeoutMs", "20000").toLong()
+        val quietMs = System.getProperty("launch.quietMs", "2000").toLong()
+        // -Dlaunch.click: once that text shows, taps it (a headline, a tab) and runs the app on
+        System.getProperty("launch.click")?.let { await(activity, it, timeoutMs); click(activity, it) }
+        val texts = settle(activity, System.getProperty("launch.expect"), timeoutMs, quietMs)
         println("=== screen text (${cls.simpleName}) ===")
         texts.forEach { println("  $it") }
         val decor = activity.window.decorView

@@ -17,12 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The section picker's LIVE row: the channel's schedule under the live player. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
     private val zone = TimeZone.getDefault()
-    private val schedule = "/app_feeds/rss/news/liveschedule.php"
 
     @Before
     fun standIn() = StandIn.ensure()
@@ -46,13 +46,16 @@ class LiveTest {
         return TimeZone.getTimeZone(ZoneOffset.ofHours(offset))
     }
 
-    /** The schedule requests made while the live screen runs for 21 s more. */
+    /** The schedule loads this app asks for (the stand-in may serve other test JVMs too). */
+    private fun loads() = ShadowLog.getLogsForTag("ScheduleViewModel").size
+
+    /** The schedule loads made while the live screen runs for 21 s more. */
     private fun reloadsIn21s(activity: Activity): Int {
-        val before = StandIn.served(schedule)
+        val before = loads()
         val t0 = System.currentTimeMillis()
         settle(activity, "never shown", 21_000)
-        until(activity, "the reload", 5_000) { StandIn.served(schedule) > before || System.currentTimeMillis() - t0 > 24_000 }
-        return StandIn.served(schedule) - before
+        until(activity, "the reload", 5_000) { loads() > before || System.currentTimeMillis() - t0 > 24_000 }
+        return loads() - before
     }
 
     @Test
