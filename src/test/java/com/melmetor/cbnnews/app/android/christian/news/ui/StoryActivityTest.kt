@@ -36,12 +36,13 @@ class StoryActivityTest {
     @Test
     fun aStoryShowsItsArticleAndTakesTextSizeShareAndPrayer() {
         val story = story(NewsItem().apply {
-            nodeId = "510101"; title = "Flood waters rise along the river"
-            link = "https://www1.broadcaster.example/news/us/2025/june/flood-waters-rise-along-the-river"
-            thumbnail16x9 = "https://media.example/images/story-510101_640x360.png"
+            // a story no other test prays for: the prayer database outlives a test
+            nodeId = "510102"; title = "Rural clinic reopens after a year of rebuilding"
+            link = "https://www1.broadcaster.example/news/us/2025/june/rural-clinic-reopens"
+            thumbnail16x9 = "https://media.example/images/story-510102_640x360.png"
         })
         val article = story.findViewById<WebView>(R.id.webview)
-        assertEquals("https://www1.newsapp.example/app_feeds/rss/news/article.php?nid=510101", shadowOf(article).lastLoadedUrl)
+        assertEquals("https://www1.newsapp.example/app_feeds/rss/news/article.php?nid=510102", shadowOf(article).lastLoadedUrl)
         assertEquals(View.VISIBLE, story.findViewById<View>(R.id.drawee_heading_pic).visibility)
 
         story.findViewById<View>(R.id.ib_text_size).performClick()
@@ -52,12 +53,12 @@ class StoryActivityTest {
 
         story.findViewById<View>(R.id.ib_send).performClick()
         val share = shadowOf(story).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("flood-waters-rise-along-the-river"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("rural-clinic-reopens"))
 
         story.findViewById<View>(R.id.cl_pray).performClick()
         val pray = shadowOf(story).nextStartedActivity
         assertEquals(PrayerPointsActivity::class.java.name, pray.component?.className)
-        assertEquals("510101", (pray.getSerializableExtra(StoryActivity.NEWS_ITEM_KEY) as NewsItem).nodeId)
+        assertEquals("510102", (pray.getSerializableExtra(StoryActivity.NEWS_ITEM_KEY) as NewsItem).nodeId)
     }
 
     @Test
