@@ -7,6 +7,12 @@ import androidx.room.Room;
 import androidx.work.Configuration;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseApp;
 import com.melmetor.cbnnews.app.android.christian.news.Util.GMSUtil;
 import com.melmetor.cbnnews.app.android.christian.news.DAO.NewsItemDBKot;
@@ -58,6 +64,22 @@ public class NewsApplication extends Application implements Configuration.Provid
         newsItemDBKot = Room.databaseBuilder(this, NewsItemDBKot.class, "newsitemdb").build();
         // Cast needs Play services: without them the screens leave the Cast framework alone
         playUpdated = new GMSUtil().checkGooglePlayServices(this);
+    }
+
+    /**
+     * The data sources of the older player (ExoPlayerSingleton): http(s) through
+     * buildHttpDataSourceFactory, file, asset and data URIs read locally. A given meter listens to
+     * every transfer; null leaves bandwidth estimation out.
+     */
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSource.Factory(this, buildHttpDataSourceFactory(bandwidthMeter))
+                .setTransferListener(bandwidthMeter);
+    }
+
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)))
+                .setTransferListener(bandwidthMeter);
     }
 
     @NonNull

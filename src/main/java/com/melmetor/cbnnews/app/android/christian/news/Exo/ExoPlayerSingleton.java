@@ -31,32 +31,34 @@ import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
-import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 
 import java.net.CookieHandler;
@@ -100,13 +102,13 @@ public class ExoPlayerSingleton {
     public static final String SPINNER_BROADCAST_IS_BUFFERING_VALUE = "com.melmetor.cbntv.app.android.christian.tv.is_buffering";
 
     private static Handler mainHandler;
-    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
+    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(null).build();
     private static boolean isPlayingNow = false;
     private static final CookieManager DEFAULT_COOKIE_MANAGER;
 
     private static DataSource.Factory mediaDataSourceFactory;
 
-    private static TrackSelection.Factory videoTrackSelectionFactory;
+    private static ExoTrackSelection.Factory videoTrackSelectionFactory;
     private static Timeline.Window window;
     private static boolean playerNeedsSource;
     private static long playerPosition;
@@ -185,36 +187,36 @@ public class ExoPlayerSingleton {
             if (CookieHandler.getDefault() != DEFAULT_COOKIE_MANAGER) {
                 CookieHandler.setDefault(DEFAULT_COOKIE_MANAGER);
             }
-            TrackSelection.Factory videoTrackSelectionFactory;
+            ExoTrackSelection.Factory videoTrackSelectionFactory;
             videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
 
             // Create a default TrackSelector
             DefaultTrackSelector.ParametersBuilder params = new DefaultTrackSelector.ParametersBuilder();
             trackSelector =
-                    new DefaultTrackSelector( videoTrackSelectionFactory);
+                    new DefaultTrackSelector(p_activity, videoTrackSelectionFactory);
             params.setPreferredTextLanguage(PlayerUtil.getCaptionPreference(p_activity));
 
             DefaultTrackSelector.Parameters selection = params.build();
             trackSelector.setParameters(selection);
 
-            player = ExoPlayerFactory.newSimpleInstance(p_activity, trackSelector);
+            player = new SimpleExoPlayer.Builder(p_activity).setTrackSelector(trackSelector).build();
             player.addListener(new ListenerClass());
         }
         return player;
     }
 
-    private static class ListenerClass implements Player.EventListener {
+    private static class ListenerClass implements Player.Listener {
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        public void onTracksChanged(Tracks tracks) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
             long duration = player.getDuration();
 
             if (mappedTrackInfo != null) {
-                mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_VIDEO);
-                mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_AUDIO);
+                mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO);
+                mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO);
             }
         }
 
@@ -319,7 +321,8 @@ public class ExoPlayerSingleton {
         }
 
         @Override
-        public void onPlayerError(ExoPlaybackException e) {
+        public void onPlayerError(PlaybackException error) {
+            ExoPlaybackException e = (ExoPlaybackException) error;
             if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
@@ -377,7 +380,6 @@ public class ExoPlayerSingleton {
 
         }
 
-        @Override
         public void onSeekProcessed() {
 
         }
@@ -397,13 +399,13 @@ public class ExoPlayerSingleton {
                 return new DashMediaSource.Factory(
                         new DefaultDashChunkSource.Factory(mediaDataSourceFactory),
                         mediaDataSourceFactory)
-                        .createMediaSource(uri);
+                        .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_HLS:
                 return new HlsMediaSource.Factory(mediaDataSourceFactory)
-                        .createMediaSource(uri);
+                        .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                        .createMediaSource(uri);
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
@@ -412,15 +414,17 @@ public class ExoPlayerSingleton {
 
     /**
      * Wraps the content in an IMA ads source driven by an inline VMAP response
-     * (buildForAdsResponse takes the response body, not a tag URL). Each call replaces
+     * (the response body itself, handed on as a data URI, not a tag URL). Each call replaces
      * mImaAdsLoader. playerView hosts the ad UI, so it must already be attached.
      */
     private static MediaSource createAdsMediaSource(final MediaSource mediaSource, String adVMAP, PlayerView playerView) throws Exception {
 
         // Set up the factory for media sources, passing the ads loader and ad view providers.
-        mImaAdsLoader = new ImaAdsLoader.Builder(appContext).buildForAdsResponse(adVMAP);
-        // Build the media source.
-        AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, mediaDataSourceFactory, mImaAdsLoader, playerView);
+        mImaAdsLoader = new ImaAdsLoader.Builder(appContext).build();
+        mImaAdsLoader.setPlayer(player);
+        // Build the media source; the VMAP response goes to the loader as a data URI.
+        Uri adsResponseUri = Util.getDataUriForString("text/xml", adVMAP);
+        AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, new DataSpec(adsResponseUri), adsResponseUri, new DefaultMediaSourceFactory(mediaDataSourceFactory), mImaAdsLoader, playerView);
 
         mImaAdsLoader.getAdsLoader().addAdErrorListener(new AdErrorEvent.AdErrorListener() {
             @Override
@@ -597,9 +601,9 @@ public class ExoPlayerSingleton {
             // default, and merged with the content so that both play on one timeline.
             if (newsItem!=null && newsItem.getCaptionURL()!=null && !newsItem.getCaptionURL().isEmpty()) {
                 captionURI = Uri.parse(newsItem.getCaptionURL());
-                Format textFormat = Format.createTextSampleFormat(null, "text/vtt",  C.SELECTION_FLAG_DEFAULT, "en");
+                MediaItem.SubtitleConfiguration textFormat = new MediaItem.SubtitleConfiguration.Builder(captionURI).setMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build();
 
-                MediaSource captionSource = new SingleSampleMediaSource.Factory(mediaDataSourceFactory).createMediaSource(captionURI, textFormat, C.TIME_UNSET);
+                MediaSource captionSource = new SingleSampleMediaSource.Factory(mediaDataSourceFactory).createMediaSource(textFormat, C.TIME_UNSET);
 
                 mergedSource = new MergingMediaSource(contentMediaSource, captionSource);
             }
