@@ -158,7 +158,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
     private CardView cv_list_container;
     private LinearLayout ll_live_parent;
     private LinearLayout cv_section_title;
-    private PlayerFragment currentPlayerFragment;
+    private com.melmetor.cbnnews.app.android.christian.news.Player.PlayerFragment currentPlayerFragment;
     private Space marginSpacer;
     private FrameLayout fl_list_wrapper_parent;
     private Guideline nav_bottom_mid_guideline;
@@ -218,7 +218,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
         // iterableSet is an instance field that starts false, so this runs once per activity
         // instance rather than once per process.
         if (iterableSet == false)
-            iterableSet = IterableUtil.setGeneratedIterableID(this);
+            iterableSet = IterableUtil.setGeneratedIterableID(this) != null;
 
         NewsApplication.setCasting_to_live(false);
         VolleyRequests.getKeyWordsMap(this);
