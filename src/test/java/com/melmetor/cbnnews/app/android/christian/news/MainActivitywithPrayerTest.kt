@@ -22,7 +22,9 @@ class MainActivitywithPrayerTest {
     @Test
     fun showsTheHeadlinesAndItsLivePagePlaysTheChannel() {
         val activity = start(MainActivitywithPrayer::class.java)
-        await(activity, "Flood waters rise along the river as towns open shelters")
+        until(activity, "the feed's headlines in the news list") {
+            views(activity.findViewById(R.id.home_item_list)).any { it is TextView && it.text.contains("Flood waters rise along the river as towns open shelters") }
+        }
         // the watch page, then its section picker, whose first entry is the live page
         activity.findViewById<View>(R.id.tv_currentRightVideo).performClick()
         activity.findViewById<View>(R.id.tv_current_section_title).performClick()
