@@ -32,19 +32,27 @@ fun trackVideoEvent(
     FirebaseAnalyticUtil.onTrackVideoEvent(
         context,
         videoEventType,
-        VideoMetadata(
-            sessionId = sessionId.value,
-            videoType = VideoType.LIVE_EVENT,
-            newsItem = playerComposer.currentNewsItem,
-            brightCoveMetadata = playerComposer.currentMetadata,
-            length = playerComposer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
-            position = playerComposer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
-            percentViewed = progressQuartile,
-            videoSecondsViewed = videoSecondsViewed.value
-        )
+        liveEventVideoMetadata(playerComposer, sessionId, progressQuartile, videoSecondsViewed)
     )
     return progressQuartile
 }
+
+/** The live event player's item, metadata and playback position (in seconds) at this moment. */
+private fun liveEventVideoMetadata(
+    playerComposer: PlayerComposer,
+    sessionId: MutableState<String>,
+    progressQuartile: Int,
+    videoSecondsViewed: MutableState<Int>
+) = VideoMetadata(
+    sessionId = sessionId.value,
+    videoType = VideoType.LIVE_EVENT,
+    newsItem = playerComposer.currentNewsItem,
+    brightCoveMetadata = playerComposer.currentMetadata,
+    length = playerComposer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
+    position = playerComposer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
+    percentViewed = progressQuartile,
+    videoSecondsViewed = videoSecondsViewed.value
+)
 
 /**
  * Sends VIDEO_UNLOADED with the play time and the reason the video was left.
@@ -61,17 +69,7 @@ fun trackUnloadVideoEvent(
     FirebaseAnalyticUtil.onTrackVideoEvent(
         context,
         VideoEventType.VIDEO_UNLOADED,
-        VideoMetadata(
-            sessionId = sessionId.value,
-            videoType = VideoType.LIVE_EVENT,
-            newsItem = playerComposer.currentNewsItem,
-            brightCoveMetadata = playerComposer.currentMetadata,
-            length = playerComposer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
-            position = playerComposer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
-            percentViewed = progressQuartile,
-            playTime = playtime,
-            videoSecondsViewed = videoSecondsViewed.value,
-            unLoadEventType = unloadEventType
-        )
+        liveEventVideoMetadata(playerComposer, sessionId, progressQuartile, videoSecondsViewed)
+            .copy(playTime = playtime, unLoadEventType = unloadEventType)
     )
 }
