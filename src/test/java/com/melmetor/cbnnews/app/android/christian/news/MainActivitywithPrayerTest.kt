@@ -22,8 +22,10 @@ class MainActivitywithPrayerTest {
     @Test
     fun showsTheHeadlinesAndItsLivePagePlaysTheChannel() {
         val activity = start(MainActivitywithPrayer::class.java)
+        // the feed it asks for has arrived (its loader gone), as that rebuilds the lists and the section picker
         until(activity, "the feed's headlines in the news list") {
-            views(activity.findViewById(R.id.home_item_list)).any { it is TextView && it.text.contains("Flood waters rise along the river as towns open shelters") }
+            activity.findViewById<View>(R.id.fl_loading).visibility == View.GONE &&
+                views(activity.findViewById(R.id.home_item_list)).any { it is TextView && it.text.contains("Flood waters rise along the river as towns open shelters") }
         }
         // the watch page, then its section picker, whose first entry is the live page
         activity.findViewById<View>(R.id.tv_currentRightVideo).performClick()

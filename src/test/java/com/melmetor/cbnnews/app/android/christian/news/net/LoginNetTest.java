@@ -12,14 +12,13 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.LoginMo
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 the login services, through LoginModel; the pom leaves it out while LoginModel is not built. */
+/** J28 the login services, through LoginModel. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNetTest {
     static final String SERVICES = "https://webcmsdev.broadcaster.example/custom/api/loginservices/myaccount/";
@@ -34,9 +33,9 @@ public class LoginNetTest {
         public void passwordSent(String s) { answers.add("passwordSent"); }
     };
 
-    String answer() throws InterruptedException {
-        String a = answers.poll(20, TimeUnit.SECONDS);
-        return a == null ? "no answer" : a;
+    String answer() {
+        StandInKt.awaitMain("an answer", () -> !answers.isEmpty());
+        return answers.poll();
     }
 
     @Before

@@ -43,7 +43,7 @@ object StandIn {
     fun served(path: String) = URL("https://media.example/_standin/served?path=$path").readText().trim().toInt()
 }
 
-/** Runs the main looper (which OkHttp's threads post results to) until done holds; fails after 20 s. */
+/** Runs the main looper (where the network answers arrive) until done holds; fails after 20 s. */
 fun awaitMain(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
     while (!done()) {

@@ -5,8 +5,6 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Search.NewSearch.NewSearchViewModel
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.IndividualItemModel
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.StoryViewModel
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,9 +20,11 @@ class StoryNetTest {
     fun server() = StandIn.ensure()
 
     private fun retrieve(url: String): NewsItem? {
-        val answer = CompletableFuture<NewsItem?>()
-        IndividualItemModel().retrieveItem(url, StoryRetrieveCallback { answer.complete(it) })
-        return answer.get(20, SECONDS)
+        var answer: NewsItem? = null
+        var answered = false
+        IndividualItemModel().retrieveItem(url, StoryRetrieveCallback { answer = it; answered = true })
+        awaitMain("story by its link") { answered }
+        return answer
     }
 
     @Test

@@ -1,16 +1,11 @@
 package com.melmetor.cbnnews.app.android.christian.news.net
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.BrightCoveAPIResponse
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.VideoRepository
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.BrightCoveViewModelKt
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.VideoRepositoryKt
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.VideoResponse
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit.SECONDS
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,21 +17,6 @@ import org.robolectric.RobolectricTestRunner
 class VideoNetTest {
     @Before
     fun server() = StandIn.ensure()
-
-    /**
-     * Retrofit hands Call callbacks to the main thread only on Dalvik; under Robolectric they come on
-     * OkHttp's threads. LiveData is told to take them there, as it takes them on the main thread on
-     * a device.
-     */
-    @Before
-    fun callbacksCountAsMainThread() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-        override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-        override fun postToMainThread(runnable: Runnable) = runnable.run()
-        override fun isMainThread() = true
-    })
-
-    @After
-    fun mainThreadAsUsual() = ArchTaskExecutor.getInstance().setDelegate(null)
 
     private fun video(id: String) = NewsItem().apply { brightcoveVideoId = id }
 
@@ -50,17 +30,19 @@ class VideoNetTest {
 
     @Test
     fun playbackGivesTheStoredVideosStreamsAndAnUnknownIdFails() {
-        val viaKotlin = CompletableFuture<BrightCoveAPIResponse>()
-        BrightCoveViewModelKt().getBrightCoveVideo(video("6360000000101")) { viaKotlin.complete(it) }
-        assertStreams(viaKotlin.get(20, SECONDS))
+        var viaKotlin: BrightCoveAPIResponse? = null
+        BrightCoveViewModelKt().getBrightCoveVideo(video("6360000000101")) { viaKotlin = it }
+        awaitMain("video record via Kotlin") { viaKotlin != null }
+        assertStreams(viaKotlin!!)
 
         val viaJava = VideoRepository().getBrightCoveVideo(video("6360000000101"))
         awaitMain("video record") { viaJava.value != null }
         assertStreams(viaJava.value!!)
 
-        val unknown = CompletableFuture<VideoResponse>()
-        VideoRepositoryKt().getBrightCoveVideo(video("6360000009999")) { unknown.complete(it) }
-        assertEquals(VideoResponse.Failure("HTTP 404"), unknown.get(20, SECONDS))
+        var unknown: VideoResponse? = null
+        VideoRepositoryKt().getBrightCoveVideo(video("6360000009999")) { unknown = it }
+        awaitMain("unknown video's answer") { unknown != null }
+        assertEquals(VideoResponse.Failure("HTTP 404"), unknown)
     }
 
     @Test

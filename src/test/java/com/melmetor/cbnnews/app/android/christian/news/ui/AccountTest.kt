@@ -158,9 +158,8 @@ class AccountTest {
         assertEquals("The passwords do not match", ShadowToast.getTextOfLatestToast())
         type(register, R.id.et_confirm_password, "psalm133")
         tap(register, R.id.btn_register)
-        // its answer asks for the e-mail's confirmation in a dialog, which Retrofit's callback can
-        // only show on a device (here it runs on OkHttp's thread)
         until(register, "the registration") { StandIn.served(services + "register.php") > registered }
+        until(register, "the confirmation dialog") { "Confirm your email" in texts() }
     }
 
     @Test

@@ -119,7 +119,6 @@ class LiveEventTest {
 
     @Test
     fun beforeTheEventThePageCountsDownThenPlaysTheLiveVideo() {
-        val before = StandIn.served("/playback/v1/accounts/734546207001/videos/6360000000900")
         val page = page(8)
         await(page, "SET A REMINDER")
         assertTrue(texts(page).contains("Coming up"))
@@ -129,7 +128,7 @@ class LiveEventTest {
         await(page, "LIVE EVENT")
         val player = page.supportFragmentManager.findFragmentById(R.id.ll_player_fragment_parent_container) as PlayerFragment
         assertEquals("6360000000900", (player.requireArguments().getSerializable("NEWS_ITEM_PARCELABLE") as NewsItem).brightcoveVideoId)
-        until(page, "the live video's playback request") { StandIn.served("/playback/v1/accounts/734546207001/videos/6360000000900") > before }
+        awaitStream(page, "6360000000900")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.email_signup_container).visibility)
     }
 

@@ -63,13 +63,11 @@ class StoryActivityTest {
 
     @Test
     fun aVideoStoryPlaysInThePlayer() {
-        val playback = "/playback/v1/accounts/734546207001/videos/6360000000101"
-        val before = StandIn.served(playback)
         val story = story(NewsItem().apply {
             nodeId = "520101"; title = "News Tonight"; link = "https://www1.broadcaster.example/video/news-tonight-river-towns"
             brightcoveVideoId = "6360000000101"
         })
         until(story, "the player") { story.supportFragmentManager.findFragmentById(R.id.ll_video_container) is PlayerFragment }
-        until(story, "the video's playback request") { StandIn.served(playback) > before }
+        awaitStream(story, "6360000000101")
     }
 }
