@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoEventType
-import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoMetadata
-import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.VideoType
 
 class PlayerCompletedEvent(
     private val context: Context,
@@ -23,16 +21,7 @@ class PlayerCompletedEvent(
         FirebaseAnalyticUtil.onTrackVideoEvent(
             context,
             VideoEventType.VIDEO_COMPLETED,
-            VideoMetadata(
-                sessionId = sessionId.value,
-                videoType = VideoType.LIVE_EVENT,
-                newsItem = composer.currentNewsItem,
-                brightCoveMetadata = composer.currentMetadata,
-                length = composer.exoPlayer?.duration?.div(1000)?.toInt() ?: 0,
-                position = composer.exoPlayer?.currentPosition?.div(1000)?.toInt() ?: 0,
-                percentViewed = progressQuartile.invoke(),
-                videoSecondsViewed = videoSecondsViewed.value
-            )
+            liveEventVideoMetadata(composer, sessionId, progressQuartile.invoke(), videoSecondsViewed)
         )
     }
 }

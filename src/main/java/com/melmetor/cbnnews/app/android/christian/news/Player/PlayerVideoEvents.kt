@@ -38,7 +38,7 @@ fun trackVideoEvent(
 }
 
 /** The live event player's item, metadata and playback position (in seconds) at this moment. */
-private fun liveEventVideoMetadata(
+internal fun liveEventVideoMetadata(
     playerComposer: PlayerComposer,
     sessionId: MutableState<String>,
     progressQuartile: Int,
