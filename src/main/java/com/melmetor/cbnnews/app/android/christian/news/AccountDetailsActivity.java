@@ -116,9 +116,7 @@ public class AccountDetailsActivity extends AppCompatActivity {
 
     private void openAccountDeletion(View v) {
         // Opens the deletion page in a custom tab that starts 400 px tall, with a dark toolbar.
-        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null).setInitialActivityHeightPx(400).setToolbarColor(Color.parseColor("#161616")).setCloseButtonPosition(1);
-        CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.launchUrl(this, Uri.parse(getString(R.string.acc_deletion_url)));
+        mCustomTabLauncher.launch(getString(R.string.acc_deletion_url));
     }
 
     @Override
