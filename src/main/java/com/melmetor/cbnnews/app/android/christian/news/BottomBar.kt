@@ -379,7 +379,9 @@ fun BottomBar(
                         ) {
                             TextButton(
                                 onClick = {
-                                    navController.navigate(Screens.NewsComposable.route)
+                                    navController.navigate(Screens.NewsComposable.route) {
+                                        launchSingleTop = true
+                                    }
                                     FirebaseAnalyticUtil.onTrackMainMenuEvent(context, "News Feed")
 
                                 }
@@ -420,7 +422,9 @@ fun BottomBar(
                             // argument values still highlight WATCH.
                             TextButton(
                                 onClick = {
-                                    navController.navigate(Screens.WatchListComposable.route + "/ /0")
+                                    navController.navigate(Screens.WatchListComposable.route + "/ /0") {
+                                        launchSingleTop = true
+                                    }
                                     FirebaseAnalyticUtil.onTrackMainMenuEvent(context, "Watch")
                                 }
                             ) {
