@@ -157,18 +157,17 @@ public class ExpandedControlsActivity extends AppCompatActivity implements LiveU
         if (android.os.Build.VERSION.SDK_INT < 11) {
             return;
         }
-        // Flags are XOR-ed with the current visibility, so each call flips them relative to their
-        // present state.
+        // Flags are OR-ed into the current visibility, so repeated calls keep them set.
         int flags = getWindow().getDecorView().getSystemUiVisibility();
 
         if (android.os.Build.VERSION.SDK_INT >= 14) {
-            flags ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
         if (android.os.Build.VERSION.SDK_INT >= 16) {
-            flags ^= View.SYSTEM_UI_FLAG_FULLSCREEN;
+            flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
         if (android.os.Build.VERSION.SDK_INT >= 18) {
-            flags ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         getWindow().getDecorView().setSystemUiVisibility(flags);
         if (android.os.Build.VERSION.SDK_INT >= 18) {
@@ -212,7 +211,11 @@ public class ExpandedControlsActivity extends AppCompatActivity implements LiveU
             Log.e("Session Ended", "SESSION ENDED");
             // Saves the position before the session goes away. The cast to int holds up to
             // 2,147,483,647 ms, about 24.8 days.
-            int pos = (int) mCastContext.getSessionManager().getCurrentCastSession().getRemoteMediaClient().getApproximateStreamPosition();
+            CastSession castSession = mCastContext.getSessionManager().getCurrentCastSession();
+            if (castSession == null || castSession.getRemoteMediaClient() == null) {
+                return;
+            }
+            int pos = (int) castSession.getRemoteMediaClient().getApproximateStreamPosition();
 
             NewsApplication.setCastPosition (pos);
         }
