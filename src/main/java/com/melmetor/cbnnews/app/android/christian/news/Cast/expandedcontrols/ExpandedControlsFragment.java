@@ -64,7 +64,7 @@ public class ExpandedControlsFragment extends Fragment implements View.OnClickLi
         mUIMediaController = new UIMediaController(getActivity());
         // This listener is called after the controller has updated its bound views.
         mUIMediaController.setPostRemoteMediaClientListener(mPostRemoteMediaClientListener);
-        View rootView = inflater.inflate(R.layout.cast_expanded_controls_fragment, container);
+        View rootView = inflater.inflate(R.layout.cast_expanded_controls_fragment, container, false);
         backgroundImageView = rootView.findViewById(R.id.background_imageview);
         loadAndSetupViews(rootView);
         button_image_view_4 = rootView.findViewById(R.id.button_image_view_4);
