@@ -34,7 +34,7 @@ public interface PrayerDAO {
     @Query("SELECT * FROM Prayer ORDER BY prayerDateMonth DESC")
     List<Prayer> getPrayerByPrayerMonth();
 
-    @Query("SELECT * FROM Prayer ORDER BY prayerDate DESC")
+    @Query("SELECT * FROM Prayer WHERE prayerDate = :prayerDate ORDER BY prayerDate DESC")
     List<Prayer> getPrayerByDate(Date prayerDate);
 
 
