@@ -68,8 +68,8 @@ public class Ad_VAST_Builder {
                 try {
                     if (response != null) {
                         // Only 503 is reported as an error. Every other status, including 4xx,
-                        // falls through to the body path, and a null body produces no callback at
-                        // all.
+                        // falls through to the body path, and a null body is reported as an
+                        // error.
                         if (response.code() == 503) {
                             adCallback.showAdRequestError(response.message());
 
@@ -80,6 +80,8 @@ public class Ad_VAST_Builder {
                                 // only be read once.
                                 String responseValue = response.body().string();
                                 adCallback.populateAdFile(responseValue);
+                            } else {
+                                adCallback.showAdRequestError(response.message());
                             }
                         }
                     } else {
@@ -93,8 +95,9 @@ public class Ad_VAST_Builder {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On transport failures the stack trace is printed and AdCallback is not called.
+                // On transport failures the stack trace is printed and AdCallback reports an error.
                 t.printStackTrace();
+                adCallback.showAdRequestError("Sorry, no data available at this time.");
             }
         };
         APIInterface apii = getClient().create(APIInterface.class);
