@@ -74,8 +74,9 @@ public class CaptionFileBuilder {
 
             @Override
             public void onFailure(Call<CaptionFile> call, Throwable t) {
-                // Failures are counted, not retried, and the callback is never called.
+                // Failures are counted, not retried, and reported to the callback as a null caption file.
                 failCounter++;
+                castCallback.setCaptionFile(null);
             }
         });
     }
