@@ -29,8 +29,8 @@ public class EmailSubscriptionBuilder {
         apii.postEmail(true,emailAddress,subscriptionCode).enqueue(new Callback<EmailSubscriptionResponse>() {
             @Override
             public void onResponse(Call<EmailSubscriptionResponse> call, Response<EmailSubscriptionResponse> response) {
-                // Only HTTP 200 with a body reaches onCompletion. Return codes other than the two
-                // below call neither method.
+                // Only HTTP 200 with a body reaches onSuccess. Any other status, and return codes
+                // other than the two below, go to onFailure.
                 if (response.code() == 200 && response.body() != null){
                     EmailSubscriptionResponse responseValues = response.body();
 
@@ -44,6 +44,12 @@ public class EmailSubscriptionBuilder {
                         // onSuccess rather than onFailure.
                         onCompletion.onSuccess(SuccessResponse.BAD_EMAIL);
                     }
+                    else {
+                        onCompletion.onFailure(returnCode);
+                    }
+                }
+                else {
+                    onCompletion.onFailure("HTTP " + response.code());
                 }
             }
 
