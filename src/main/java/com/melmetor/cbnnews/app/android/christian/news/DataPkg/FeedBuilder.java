@@ -36,6 +36,7 @@ public class FeedBuilder{
             public void onResponse(Call<EntireFeed> call, Response<EntireFeed> response) {
                 EntireFeed feed = new EntireFeed();
                 try {
+                    failCounter = 0;
                     feed = response.body();
                     // postValue allows calling from a background thread. A null body is posted as
                     // null.
@@ -48,12 +49,17 @@ public class FeedBuilder{
 
             @Override
             public void onFailure(Call<EntireFeed> call, Throwable t) {
-                // failCounter is static and never reset here. Counts 0 through 3 retry, which
-                // means at most four retries for the life of the process, shared by all callers.
+                // failCounter is static and shared by all callers. Counts 0 through 3 retry, which
+                // means at most four retries in a row before an error feed is posted.
                 if (failCounter <= 3) {
+                    failCounter++;
                     populateFeed(feedLiveData);
+                } else {
+                    failCounter = 0;
+                    EntireFeed failed = new EntireFeed();
+                    failed.errorString = t.toString();
+                    feedLiveData.postValue(failed);
                 }
-                failCounter++;
             }
         });
     }
