@@ -29,7 +29,8 @@ object HttpClient {
         private var environment: Environment = Environment.PRODUCTION
 
         init {
-            // BODY level logs the headers and full bodies of every request and response.
+            // BODY level logs the headers and full bodies of every request and response; build()
+            // keeps it for development only.
             interceptor.level = HttpLoggingInterceptor.Level.BODY
         }
 
@@ -68,6 +69,10 @@ object HttpClient {
                 Environment.PRODUCTION -> if (productionURL.isEmpty()) {
                     throw Exception("No production URL set for http client")
                 }
+            }
+            interceptor.level = when (environment) {
+                Environment.DEVELOPMENT -> HttpLoggingInterceptor.Level.BODY
+                Environment.PRODUCTION -> HttpLoggingInterceptor.Level.NONE
             }
             // Retrofit rejects a base URL that cannot be parsed or does not end in '/'.
             return Retrofit.Builder()
