@@ -41,8 +41,9 @@ public class ItemBuilder {
 
             @Override
             public void onFailure(Call<NewsItem> call, Throwable t) {
-                // Failures are counted only. There is no retry, and the callback is not called.
+                // Failures are counted and passed on as a null item. There is no retry.
                 failCounter++;
+                pushCallback.loadNewsItem(null);
             }
         });
     }
