@@ -33,8 +33,8 @@ public class SearchBuilder {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response != null) {
-                        // Only 503 is reported as an error. For any other status the body is
-                        // parsed if present, and a null body produces no callback at all.
+                        // A 503 is reported as an error. For any other status the body is
+                        // parsed if present, and a null body is reported as an error.
                         if (response.code() == 503) {
                             searchCallback.showSearchError(response.message());
 
@@ -45,6 +45,9 @@ public class SearchBuilder {
                                 // Parsing and delivery to searchCallback both happen inside
                                 // JSONUtil.
                                 JSONUtil.convertToJSON(responseBody, searchCallback);
+                            }
+                            else {
+                                searchCallback.showSearchError(response.message());
                             }
                         }
                     }
@@ -60,8 +63,9 @@ public class SearchBuilder {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On transport failures the stack trace is printed and searchCallback is not told.
+                // On transport failures the stack trace is printed and searchCallback is told.
                 t.printStackTrace();
+                searchCallback.showSearchError("Sorry, no data available at this time.");
             }
         };
         // get client & call object for the request
