@@ -51,8 +51,8 @@ public class UserBuilder {
         apii.retrieveUser(baseURL, userEntered).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // Body is non-null only for successful HTTP responses. On errors or failures
-                // loginCallback is never called.
+                // Body is non-null only for successful HTTP responses. On HTTP errors
+                // loginCallback is never called; transport failures go to showError.
                 if ( (response != null) && (response.body() != null) && (response.body() instanceof User) ) {
                     User user = new User();
                     user = response.body();
@@ -71,7 +71,7 @@ public class UserBuilder {
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-
+                loginCallback.showError(t.toString());
             }
         });
     }
@@ -128,6 +128,7 @@ public class UserBuilder {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.e("Login Failure", t.toString());
+                loginCallback.showError(t.toString());
             }
         });
     }
@@ -164,6 +165,7 @@ public class UserBuilder {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.e("Login Failure", t.toString());
+                loginCallback.showError(t.toString());
             }
         });
     }

@@ -50,6 +50,9 @@ public class LoginNetTest {
         user.setEmail("ruth.alder@example.org");
         model.retrieveUser(SERVICES + "authenticate.php", callback, user);
         assertEquals("loadUser: Ruth Alder ruth.alder@example.org", answer());
+        // a service that can't be reached is reported as an error too
+        model.retrieveUser("https://localhost:1/authenticate.php", callback, user);
+        assertTrue(answer().startsWith("showError: "));
 
         model.retrievePassword(SERVICES + "password_reset.php", callback, "ruth.alder@example.org");
         assertEquals("passwordSent", answer());
