@@ -155,12 +155,11 @@ class EmailSubscriptionViewModel(
                                         _signupButtonColor.value = BLUE
                                     }
 
-                                    // A failure on the last list only sets TRY AGAIN on red;
-                                    // unlike the earlier steps, it does not show the error box or
-                                    // call onFailure.
+                                    // A failure on the last list is handled like the earlier
+                                    // steps: it shows the error box and calls onFailure.
                                     override fun onFailure() {
-                                        _signupTitle.value = TRY_AGAIN
-                                        _signupButtonColor.value = RED
+                                        onFailureResponse()
+                                        onFailure.invoke()
                                     }
 
                                     // Any step reporting a bad address stops the chain, so later
