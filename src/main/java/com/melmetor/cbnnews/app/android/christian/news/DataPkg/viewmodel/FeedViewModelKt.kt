@@ -33,10 +33,15 @@ class FeedViewModelKt(private val feedRepositoryKt: FeedRepositoryKt = FeedRepos
     ) {
         viewModelScope.launch {
             // Replaces any previous feed with an empty loading state before the fetch starts.
+            val previousFeedState = entireFeedState.value
             entireFeedState.value = FeedState(isLoading = true)
 
             val feedState = feedRepositoryKt.populateFeed(isRefreshing)
-            // A null result leaves the state stuck at loading, and onCompletion is not called.
+            // A null result restores the previous state, and onCompletion is still called.
+            if (feedState == null) {
+                entireFeedState.value = previousFeedState.copy(isLoading = false)
+                onCompletion()
+            }
             feedState?.let {
                 entireFeedState.value = feedState
 
@@ -47,7 +52,7 @@ class FeedViewModelKt(private val feedRepositoryKt: FeedRepositoryKt = FeedRepos
                     val feed = entireFeedState.value!!.feed
                     NewsApplication.setEntireFeed(feed)
                 }
-                // onCompletion is called only when populateFeed returns a feed.
+                // onCompletion is called once the feed has been stored.
                 onCompletion()
             }
 
