@@ -7,9 +7,10 @@ import androidx.lifecycle.ViewModel
 
 class LiveCountdown : ViewModel() {
     private val isLive = MutableLiveData<Boolean>()
+    private var timer: CountDownTimer? = null
 
     /**
-     * Each call starts another timer against the same LiveData.
+     * Each call starts a new timer against the same LiveData, replacing any earlier one.
      */
     fun getIsLive(liveTime: Long): LiveData<Boolean> {
         setTimerForLive(liveTime)
@@ -24,7 +25,8 @@ class LiveCountdown : ViewModel() {
             // ms countdown. If liveTime has already passed, isLive is never set.
             if (timeSeconds < liveTime) {
                 val timeForLive = (liveTime - timeSeconds) * 1000
-                object : CountDownTimer(timeForLive, 1000) {
+                timer?.cancel()
+                timer = object : CountDownTimer(timeForLive, 1000) {
                     override fun onTick(l: Long) {}
                     override fun onFinish() {
                         isLive.postValue(true)
@@ -32,5 +34,11 @@ class LiveCountdown : ViewModel() {
                 }.start()
             }
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 }
