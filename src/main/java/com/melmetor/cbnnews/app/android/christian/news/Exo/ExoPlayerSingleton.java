@@ -26,8 +26,6 @@ import com.melmetor.cbnnews.app.android.christian.news.Util.FirebaseAnalyticUtil
 import com.melmetor.cbnnews.app.android.christian.news.Util.PlayerUtil;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
-import com.google.ads.interactivemedia.v3.api.AdsLoader;
-import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -391,8 +389,8 @@ public class ExoPlayerSingleton {
         int type = Util.inferContentType(uri);
 
         // Sources of unknown type are played as HLS.
-        if(type==3){
-            type = 2;
+        if(type==C.TYPE_OTHER){
+            type = C.TYPE_HLS;
         }
         switch (type) {
             case C.TYPE_DASH:
@@ -420,34 +418,19 @@ public class ExoPlayerSingleton {
     private static MediaSource createAdsMediaSource(final MediaSource mediaSource, String adVMAP, PlayerView playerView) throws Exception {
 
         // Set up the factory for media sources, passing the ads loader and ad view providers.
-        mImaAdsLoader = new ImaAdsLoader.Builder(appContext).build();
-        mImaAdsLoader.setPlayer(player);
-        // Build the media source; the VMAP response goes to the loader as a data URI.
-        Uri adsResponseUri = Util.getDataUriForString("text/xml", adVMAP);
-        AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, new DataSpec(adsResponseUri), adsResponseUri, new DefaultMediaSourceFactory(mediaDataSourceFactory), mImaAdsLoader, playerView);
-
-        mImaAdsLoader.getAdsLoader().addAdErrorListener(new AdErrorEvent.AdErrorListener() {
-            @Override
-            public void onAdError(AdErrorEvent adErrorEvent) {
-                Log.e("AdErrorEvent", adErrorEvent.toString());
-            }
-        });
-
-        mImaAdsLoader.getAdsLoader().addAdsLoadedListener(new AdsLoader.AdsLoadedListener() {
-            @Override
-            public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
+        releaseAdsLoader();
+        mImaAdsLoader = new ImaAdsLoader.Builder(appContext)
                 // Any ad error hides the spinner and drops the loader so the wrapped content can
                 // continue without ads.
-                adsManagerLoadedEvent.getAdsManager().addAdErrorListener(new AdErrorEvent.AdErrorListener() {
+                .setAdErrorListener(new AdErrorEvent.AdErrorListener() {
                     @Override
                     public void onAdError(AdErrorEvent adErrorEvent) {
                         mExoCallbacks.showSpinner(false);
                         Log.e("AdErrorEvent", adErrorEvent.toString());
                         releaseAdsLoader();
                     }
-                });
-
-                adsManagerLoadedEvent.getAdsManager().addAdEventListener(new AdEvent.AdEventListener() {
+                })
+                .setAdEventListener(new AdEvent.AdEventListener() {
                     @Override
                     public void onAdEvent(AdEvent adEvent) {
 
@@ -472,9 +455,12 @@ public class ExoPlayerSingleton {
                         }
                         mExoCallbacks.showSpinner(false);
                     }
-                });
-            }
-        });
+                })
+                .build();
+        mImaAdsLoader.setPlayer(player);
+        // Build the media source; the VMAP response goes to the loader as a data URI.
+        Uri adsResponseUri = Util.getDataUriForString("text/xml", adVMAP);
+        AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, new DataSpec(adsResponseUri), adsResponseUri, new DefaultMediaSourceFactory(mediaDataSourceFactory), mImaAdsLoader, playerView);
 
         return adsMediaSource;
     }
