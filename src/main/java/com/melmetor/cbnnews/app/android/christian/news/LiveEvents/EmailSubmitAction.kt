@@ -23,9 +23,9 @@ internal class EmailSubmitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Any non-empty text passes, since a length above zero already satisfies the check, so
-        // whitespace-only input is still submitted.
-        if (email.value.length > 0 || !email.value.isBlank()) {
+        // Only text that is non-empty and not blank passes, so whitespace-only input is not
+        // submitted.
+        if (email.value.length > 0 && !email.value.isBlank()) {
             // Tracking runs before the post, whatever the post's result; a null title is sent as
             // an empty string.
             FirebaseAnalyticUtil.onTrackCTAEvent(
@@ -46,7 +46,7 @@ internal class EmailSubmitAction(
                 QuickErrorLabelReset(coroutineScope, viewModel)
             )
         } else {
-            // Empty input only drops focus; nothing is tracked or posted.
+            // Empty or blank input only drops focus; nothing is tracked or posted.
             focusManager.clearFocus()
         }
     }
