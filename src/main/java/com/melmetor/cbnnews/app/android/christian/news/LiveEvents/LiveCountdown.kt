@@ -46,6 +46,7 @@ class LiveCountdown : ViewModel() {
                     override fun onFinish() {
                         // postValue can be called from any thread, unlike setValue.
                         eventStatus.postValue(LiveUtil.EventStatus.LIVE)
+                        isLive.postValue(true)
                     }
                 }.start()
             }
@@ -66,7 +67,8 @@ class LiveCountdown : ViewModel() {
                     }
 
                     override fun onFinish() {
-                        eventStatus.postValue(LiveUtil.EventStatus.LIVE)
+                        eventStatus.postValue(LiveUtil.EventStatus.POST)
+                        isPost.postValue(true)
                     }
                 }.start()
             }
