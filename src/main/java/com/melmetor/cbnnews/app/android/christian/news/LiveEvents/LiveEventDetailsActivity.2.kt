@@ -54,6 +54,7 @@ class LiveEventDetailsActivity : AppCompatActivity(), View.OnClickListener, UICa
     private lateinit var permissionReasonComposer: AlertDialogComposer
     private lateinit var emailSignupComposableContainer: ConstraintLayout
     private var tabletSize = false
+    private var liveCountdownStarted = false
     // Placeholder until the current configuration is read
     private var orientation = -10
 
@@ -176,7 +177,8 @@ class LiveEventDetailsActivity : AppCompatActivity(), View.OnClickListener, UICa
         // Only PRE and LIVE events need a timer. The observer redraws the screen once the status
         // reaches LIVE or POST.
         val eventStatus = LiveUtil.getEventStatus(liveEvent)
-        if (eventStatus == LiveUtil.EventStatus.PRE || eventStatus == LiveUtil.EventStatus.LIVE) {
+        if (!liveCountdownStarted && (eventStatus == LiveUtil.EventStatus.PRE || eventStatus == LiveUtil.EventStatus.LIVE)) {
+            liveCountdownStarted = true
             startLiveCountdown(liveEvent)
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.await
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.click
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.nodes
@@ -130,6 +131,13 @@ class LiveEventTest {
         assertEquals("6360000000900", (player.requireArguments().getSerializable("NEWS_ITEM_PARCELABLE") as NewsItem).brightcoveVideoId)
         awaitStream(page, "6360000000900")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.email_signup_container).visibility)
+        // the page keeps its one player when it is paused and resumed
+        repeat(2) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(page)
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(page)
+        }
+        settle(page, null, 3_000, 500)
+        assertEquals(1, page.supportFragmentManager.fragments.count { it is PlayerFragment })
     }
 
     @Test
