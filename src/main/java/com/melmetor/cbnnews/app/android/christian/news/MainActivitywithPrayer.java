@@ -450,6 +450,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(CURRENT_SECTION, mSectionName);
+        outState.putInt(CURRENT_LIST, listNum);
     }
 
     /**
@@ -737,8 +738,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
             newsItemList = new ArrayList<>();
         newsItemList.addAll(feeddata.newsFeed);
         // Keyed by node ID. Stored stories whose node ID already appears in the feed are skipped.
-        // The map is built once from the feed alone and is not updated as stored items are
-        // appended.
+        // The map is built from the feed and updated as stored items are appended.
         HashMap<String, NewsItem> mNewsItemMap = new HashMap<>();
         for (NewsItem item : newsItemList) {
             mNewsItemMap.put(item.getNodeId(), item);
@@ -747,12 +747,16 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
         mNewsItemAdapter = new ItemAdapterNews(this, this,
                 R.layout.item_adapter_large_alternate, R.layout.item_middle_adapter);
         // Append recent stories stored locally that the feed doesn't already contain
+        final ItemAdapterNews newsAdapter = mNewsItemAdapter;
         newsItemViewModel.getNewsItemsFromDB(recentStoriesDate).observe(this,
                 newsItems -> {
+                    if (newsAdapter != mNewsItemAdapter)
+                        return;
                     if (newsItems != null && newsItems.size() > 0) {
                         for (NewsItem item : newsItems) {
                             if (!mNewsItemMap.containsKey(item.getNodeId())) {
                                 newsItemList.add(item);
+                                mNewsItemMap.put(item.getNodeId(), item);
                                 mNewsItemAdapter.createLargePositionArray();
                             }
                         }
@@ -838,7 +842,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
      */
     private void populateWatchItemList(boolean isPlaying) {
         if (mEntireFeed != null && mEntireFeed.feeddata != null
-        && mEntireFeed.feeddata.size() >= watchSectionNumber && mEntireFeed.feeddata.get(watchSectionNumber) != null
+        && mEntireFeed.feeddata.size() > watchSectionNumber && mEntireFeed.feeddata.get(watchSectionNumber) != null
                 && mEntireFeed.feeddata.get(watchSectionNumber).sectionName != null) {
             watchSectionName = mEntireFeed.feeddata.get(watchSectionNumber).sectionName;
             mWatchItemAdapter = new WatchAdapter(this, this, R.layout.watch_item_adapter, this, isPlaying);
@@ -1364,13 +1368,13 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
 
     /**
      * Position 0 is treated as the watch-live banner whenever the feed holds watchLiveNews with a
-     * link, whichever list the tap came from. Links on the news site's own prefix open in
+     * link, unless the tapped item is a watch story. Links on the news site's own prefix open in
      * StoryActivity and any other link opens through ACTION_VIEW. A position-0 tap on an item with
      * no link does nothing.
      */
     @Override
     public void itemSelected(NewsItem newsItem, int listPosition) {
-        if (NewsApplication.getEntireFeed() != null && NewsApplication.getEntireFeed().watchLiveNews != null && listPosition == 0) {
+        if (NewsApplication.getEntireFeed() != null && NewsApplication.getEntireFeed().watchLiveNews != null && listPosition == 0 && !newsItem.isWatchStory()) {
             if (NewsApplication.getEntireFeed().watchLiveNews.getLink() != null && !NewsApplication.getEntireFeed().watchLiveNews.getLink().isEmpty()) {
                 if (newsItem.getLink() != null && newsItem.getLink().toLowerCase().contains("http://www1.example-news.example/news")) {
                     showStory(newsItem);
@@ -1603,12 +1607,12 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
     }
 
     /**
-     * Only a null name opens the login page. Any other value, empty included, opens the account
+     * A null or empty name opens the login page. Any other value opens the account
      * page.
      */
     private void openLogin() {
         String login = GeneralUtil.getLoginName(this);
-        if (login == null) {
+        if (login == null || login.isEmpty()) {
             showLoginPage();
         } else {
             showAccountPage();
@@ -1731,7 +1735,8 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
         imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
         search_list.setHasFixedSize(true);
         addLayoutManager(search_list);
-        search_list.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (search_list.getItemDecorationCount() < 1)
+            search_list.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         tv_search_note.setText("");
     }
 
