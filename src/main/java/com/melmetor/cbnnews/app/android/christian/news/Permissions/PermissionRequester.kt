@@ -30,13 +30,11 @@ class PermissionRequester {
         // Otherwise the whole array is requested. The answer arrives later in the activity's
         // onRequestPermissionsResult with callbackId.
         if (!ret) {
-            permissionsArray?.forEach { permission ->
-                ActivityCompat.requestPermissions(
-                    activityCompat,
-                    permissionsArray,
-                    callbackId
-                )
-            }
+            ActivityCompat.requestPermissions(
+                activityCompat,
+                permissionsArray,
+                callbackId
+            )
             return false
         }
         return true
