@@ -427,10 +427,12 @@ class PlayerComposer(
                 }
                 exoPlayer?.addListener(listener)
                 // Adds a logging-only analytics listener each time this effect runs.
-                exoPlayer?.addAnalyticsListener(PlayerAnalyticsListener())
+                val analyticsListener = PlayerAnalyticsListener()
+                exoPlayer?.addAnalyticsListener(analyticsListener)
 
                 // The listener is passed on so the dispose helper can detach it from the player.
                 onDispose {
+                    exoPlayer?.removeAnalyticsListener(analyticsListener)
                     PlayerListenerDisposable(
                         sendUnloadVideoEvent = sendUnloadVideoEvent,
                         composer = this@PlayerComposer,
