@@ -97,8 +97,8 @@ class PlayerFragment : Fragment(), AdCallback, PlayerListener {
         if (requireArguments().containsKey("SHOW_CLOSE_EXTRA")) {
             showCloseButton = requireArguments().getBoolean("SHOW_CLOSE_EXTRA")
         }
-        if (requireArguments().containsKey("AUTO_PLAY")) {
-            autoPlay = requireArguments().getBoolean("AUTO_PLAY")
+        if (requireArguments().containsKey("IS_LIVE_EVENT")) {
+            isLiveEvent = requireArguments().getBoolean("IS_LIVE_EVENT")
         }
 
         // wasPlaying restored here is what makes onResume restart playback after recreation.
