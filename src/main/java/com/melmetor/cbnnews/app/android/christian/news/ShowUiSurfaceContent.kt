@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -38,10 +40,13 @@ class ShowUiSurfaceContent(private val activity: MainComposeActivity) {
             val navController = rememberNavController()
             val coroutineScope = rememberCoroutineScope()
             val context = LocalContext.current
-            val connectivityStatus = ConnectivityStatus(context)
+            val connectivityStatus = remember(context) { ConnectivityStatus(context) }
             val lifecycleOwner = LocalLifecycleOwner.current
 
-            connectivityStatus.observe(lifecycleOwner, Observer { it?.let(ConnectionUpdate(activity)) })
+            DisposableEffect(connectivityStatus, lifecycleOwner) {
+                connectivityStatus.observe(lifecycleOwner, Observer { it?.let(ConnectionUpdate(activity)) })
+                onDispose { connectivityStatus.removeObservers(lifecycleOwner) }
+            }
 
             // Restarts each time activity.isConnected changes; the previous run is cancelled
             // first.
