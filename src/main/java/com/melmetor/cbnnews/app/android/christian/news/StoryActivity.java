@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -209,7 +210,11 @@ public class StoryActivity extends BaseCastActivity implements ItemCallbacks, Vi
                         // A URL stays in the WebView only when its text appears inside the item's
                         // link. Everything else goes to an ACTION_VIEW intent.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app can open this link
+                        }
                         // Returning true cancels the WebView load, because the intent has taken
                         // over.
                         return true;
