@@ -243,7 +243,7 @@ public class AnalyticsUtil {
             // single parameter.
             params.putString(action, label);
 
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            mFirebaseAnalytics.logEvent(category, params);
 
         }
         catch (Exception e){
@@ -356,7 +356,7 @@ public class AnalyticsUtil {
                 if(itemTitle != null && !itemTitle.isEmpty()) {
                     screenCategoryTitle = AnalyticsUtil.ARTICLE_TITLE + itemTitle ;
                 }
-                else {
+                else if (screenTitle != null) {
                     screenCategoryTitle += " - Topic: " + screenTitle;
                 }
                 break;
