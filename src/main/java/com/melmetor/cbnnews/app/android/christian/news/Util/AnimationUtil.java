@@ -83,8 +83,8 @@ public class AnimationUtil {
     }
 
     /**
-     * Puts viewOut above its siblings and shows it. The one-argument beginDelayedTransition uses
-     * the library's default transition.
+     * Puts viewOut above its siblings and shows it, sliding in from the top with the configured
+     * Slide.
      */
     public static void slidePageFromTop(final ViewGroup viewGroup, final View viewOut){
         Slide slide = new Slide();
@@ -93,8 +93,8 @@ public class AnimationUtil {
         slide.setStartDelay(200);
         slide.setDuration(300);
 
+        TransitionManager.beginDelayedTransition(viewGroup, slide);
         viewGroup.bringChildToFront(viewOut);
-        TransitionManager.beginDelayedTransition(viewGroup);
         viewOut.setVisibility(View.VISIBLE);
 
     }
@@ -299,7 +299,7 @@ public class AnimationUtil {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
-                viewChangeToAnimate.setWeightSum(11.5f);
+                viewChangeToAnimate.setWeightSum(value);
                 viewChangeToAnimate.requestLayout();
             }
 
@@ -407,6 +407,18 @@ public class AnimationUtil {
         colorAnimation.setDuration(1500);
         colorAnimation.setRepeatMode(ValueAnimator.REVERSE);
         colorAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!colorAnimation.isStarted())
+                    colorAnimation.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                colorAnimation.cancel();
+            }
+        });
         colorAnimation.start();
     }
 
