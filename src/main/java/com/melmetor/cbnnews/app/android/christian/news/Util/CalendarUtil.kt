@@ -67,6 +67,7 @@ class CalendarUtil {
         // The fallback runs only when the first query returned rows but none matched. A null
         // cursor skips it.
         if (calCursor != null && calCursor.count <= 0) {
+            calCursor.close()
             calCursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI,
                 projection,
                 CalendarContract.Calendars.VISIBLE + " = 1",
@@ -84,6 +85,7 @@ class CalendarUtil {
                 calCursor.close()
                 return calID.toLong()
             }
+            calCursor.close()
         }
         return null
 
