@@ -123,6 +123,7 @@ public class CastUtil {
 
         if (newsItem.getCaptionFilePath() != null && !newsItem.getCaptionFilePath().isEmpty()){
             tracks=buildCCTrack(newsItem);
+            builder.setMediaTracks(tracks);
         }
 
         return builder.build();
