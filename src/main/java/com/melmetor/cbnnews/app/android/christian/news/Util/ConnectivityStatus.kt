@@ -46,6 +46,7 @@ class ConnectivityStatus(context: Context) : LiveData<Boolean?>() {
         try {
             // If unregistering fails, the error is only logged, so deactivation never throws.
             cm.unregisterNetworkCallback(networkCallback)
+            synchronized(validNetworks) { validNetworks.clear() }
         } catch (e: Exception) {
             Log.e("ConnectivityStatus[onInactive]", e.localizedMessage ?: "Unknown error")
         }
@@ -63,6 +64,7 @@ class ConnectivityStatus(context: Context) : LiveData<Boolean?>() {
                 // listed transports. Any other transport posts false.
                 if (networkCapabilities != null && hasNetworkConnection == true) {
                     CoroutineScope(Dispatchers.IO).launch {
+                        var tracked = true
                         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         ) {
                             Log.i("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR")
@@ -92,10 +94,14 @@ class ConnectivityStatus(context: Context) : LiveData<Boolean?>() {
                             Log.i("Internet", "NetworkCapabilities.TRANSPORT_LOWPAN")
                             postValue(true)
                         } else {
+                            tracked = false
                             postValue(false)
                         }
-                        if (value == true) {
-                            validNetworks.add(network)
+                        if (tracked) {
+                            synchronized(validNetworks) {
+                                validNetworks.add(network)
+                                checkValidNetworks()
+                            }
                         }
                     }
                 }
@@ -107,8 +113,10 @@ class ConnectivityStatus(context: Context) : LiveData<Boolean?>() {
              */
             override fun onLost(network: Network) {
                 Log.d("CT-STATS", "onLost: $network")
-                validNetworks.remove(network)
-                checkValidNetworks()
+                synchronized(validNetworks) {
+                    validNetworks.remove(network)
+                    checkValidNetworks()
+                }
             }
         }
     }
