@@ -47,7 +47,7 @@ public class DataUtil {
                     alertDialogUtil.showErrorAlert(context, context.getString(R.string.generic_error_msg));
                     return;
                 }
-                if (entireFeed != null && entireFeed.feeddata != null && entireFeed.feeddata.get(0) != null) {
+                if (entireFeed != null && entireFeed.feeddata != null && !entireFeed.feeddata.isEmpty() && entireFeed.feeddata.get(0) != null) {
                     // The feed is cached in NewsApplication before loadData runs, so the callback
                     // can read it from there.
                     NewsApplication.setEntireFeed(entireFeed);
