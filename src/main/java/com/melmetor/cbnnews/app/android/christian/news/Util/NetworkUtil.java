@@ -29,7 +29,7 @@ public class NetworkUtil {
             Network n = connectivityManager.getActiveNetwork();
             if (n != null) {
                 NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(n);
-                connectedStatus = nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                connectedStatus = nc != null && (nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
             }
         }
 
