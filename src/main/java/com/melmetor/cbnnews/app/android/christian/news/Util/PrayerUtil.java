@@ -535,6 +535,9 @@ public class PrayerUtil {
             if (entireFeed != null) {
                 if (entireFeed.feeddata != null && entireFeed.feeddata.size() > -1) {
                     for (int x = 0; x < entireFeed.feeddata.size(); x++) {
+                        if (entireFeed.feeddata.get(x).newsFeed == null) {
+                            continue;
+                        }
                         for (NewsItem newsItem : entireFeed.feeddata.get(x).newsFeed) {
                             if (newsItem != null){
                                 if (newsItem.getNodeId() != null){
@@ -548,6 +551,7 @@ public class PrayerUtil {
                 }
             }
         }catch (Exception e){
+            Log.e("Prayed For Update Error", e.toString());
         }
     }
 
