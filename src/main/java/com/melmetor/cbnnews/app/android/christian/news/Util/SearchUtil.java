@@ -15,7 +15,7 @@ public class SearchUtil {
         // Returns null when the list is null, has no items past the page start, or subList rejects
         // the computed range.
         if(newsItemList != null && newsItemList.size() > ((pageNum - 1) * numResults) ){
-            pageNum = (pageNum != 1) ? (((pageNum  - 1) * numResults) + 1) : pageNum;
+            pageNum = (pageNum - 1) * numResults;
 
             numResults = (newsItemList.size() - pageNum) < numResults ? newsItemList.size() : (pageNum + numResults);
             try {
