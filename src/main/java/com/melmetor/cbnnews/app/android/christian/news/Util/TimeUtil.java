@@ -257,6 +257,7 @@ public class TimeUtil {
         TimeZone timeZone = TimeZone.getTimeZone("America/New_York");
         GregorianCalendar cal = new GregorianCalendar(timeZone);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        sdf.setTimeZone(timeZone);
         currentYear = sdf.format(cal.getTime());
         return currentYear;
     }
@@ -740,7 +741,7 @@ public class TimeUtil {
 
     public static String getPreLiveTimeHour(Calendar cal)
     {
-        String date_format = new SimpleDateFormat("LLLL DD", Locale.getDefault()).format(cal.getTime());
+        String date_format = new SimpleDateFormat("LLLL dd", Locale.getDefault()).format(cal.getTime());
         return date_format;
     }
 
@@ -765,7 +766,7 @@ public class TimeUtil {
     public static long secondsTillEndOfWeek(){
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.WEEK_OF_MONTH, 1);
-        tomorrow.set(Calendar.DAY_OF_WEEK, 0);
+        tomorrow.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
         tomorrow.set(Calendar.HOUR_OF_DAY, 00);
         tomorrow.set(Calendar.MINUTE, 00);
