@@ -33,17 +33,17 @@ public class VideoUtil {
             for(SeriesMapping mapping : seriesNames) {
                 if(mapping.getKeyword() != null) {
                     String singleKeyWord = mapping.getKeyword().toLowerCase();
-                    // Comparison is case-insensitive, and a substring match either way also
-                    // assigns. An exact match stops only this inner loop, so a later mapping can
-                    // still overwrite the series.
+                    // Comparison is case-insensitive, and a substring match either way with a
+                    // non-empty keyword also assigns. An exact match ends the lookup, so a later
+                    // mapping cannot overwrite the series.
                     for(String kw : keywordDelimiter) {
                         //is the mapping keyword among the video keywords?
                         if(kw.toLowerCase().equals(singleKeyWord)) {
                             //add Series to news item
                             newsItem.setSeriesName(mapping.getSeriesName());
-                            break;
+                            return;
                             //does either keyword contain the other?
-                        }else if(kw.toLowerCase().contains(singleKeyWord) || singleKeyWord.contains(kw.toLowerCase())) {
+                        }else if(!kw.isEmpty() && (kw.toLowerCase().contains(singleKeyWord) || singleKeyWord.contains(kw.toLowerCase()))) {
                             newsItem.setSeriesName(mapping.getSeriesName());
                         }
                     }
