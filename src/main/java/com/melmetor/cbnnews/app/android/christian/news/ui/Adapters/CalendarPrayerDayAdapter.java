@@ -70,6 +70,7 @@ public class CalendarPrayerDayAdapter extends RecyclerView.Adapter<CalendarPraye
         // Each cell gets one sixth of the given height, so six rows fill it. For example, a height
         // of 1200 gives cells 200 pixels tall.
         holder.ll_parent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height / 6));
+        holder.ll_tv_container.removeAllViews();
 
         if (prayerMonth != null) {
 
