@@ -188,8 +188,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, final int position) {
-        // position is final so the listeners below report the position this row was bound at.
+    public void onBindViewHolder(final ItemViewHolder holder, final int position) {
+        // The listeners below report the holder's current adapter position when they fire.
         final NewsItem newsItem = itemList.get(position);
 
         if(holder.ll_item_parent != null) {
@@ -213,7 +213,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
                                 float x = event.getX();
                                 float y = event.getY();
-                                itemCallbacks.itemSelected(newsItem, position);
+                                itemCallbacks.itemSelected(newsItem, holder.getAdapterPosition());
                             }
                         }
                     }
@@ -229,7 +229,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                 @Override
                 public void onClick(View v) {
 
-                    itemCallbacks.itemSelected(newsItem, position);
+                    itemCallbacks.itemSelected(newsItem, holder.getAdapterPosition());
 
                 }
             });
@@ -257,7 +257,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                     if(getItemViewType(position) == 2) {
                         String headingHTML = "<font color=" + color + "><i>" +
                                 "<small>" + newsItem.getNewsHeading().toUpperCase() + "</i></font></small>" +
-                                "&nbsp;&nbsp;" + newsItem.getTitle();
+                                "&nbsp;&nbsp;" + Html.escapeHtml(newsItem.getTitle());
 
                         // Html.fromHtml turns the font, small and i tags into styled spans.
                         holder.tv_heading.setText(Html.fromHtml(headingHTML));
@@ -278,6 +278,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                         holder.tv_heading.setText(newsItem.getTitle());
                     }
                 } else {
+                    if(holder.tv_newsHeading != null) {
+                        holder.tv_newsHeading.setVisibility(View.GONE);
+                    }
                     holder.tv_heading.setText(newsItem.getTitle());
                 }
             }
@@ -289,11 +292,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                 Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
 
                 Glide.with(context).load(newsItem.getThumbnail16x9()).into(holder.item_drawee_view);
+            } else {
+                Glide.with(context).clear(holder.item_drawee_view);
             }
 
             // Only watch stories make the play icon visible here.
             if (newsItem.isWatchStory()) {
                 holder.ib_play_icon.setVisibility(View.VISIBLE);
+            } else {
+                holder.ib_play_icon.setVisibility(View.GONE);
             }
         }
     }
