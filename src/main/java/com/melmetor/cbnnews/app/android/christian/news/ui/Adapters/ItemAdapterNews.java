@@ -260,6 +260,8 @@ public class ItemAdapterNews extends RecyclerView.Adapter<ItemAdapterNews.ItemVi
                     displayimage = false;
                 }
             }else{
+                if (holder.tv_newsHeading != null)
+                    holder.tv_newsHeading.setVisibility(View.GONE);
                 if (newsItem.getTitle() != null)
                 {
                     if(newsItem.getNewsHeading() != null && !newsItem.getNewsHeading().isEmpty()){
@@ -284,6 +286,8 @@ public class ItemAdapterNews extends RecyclerView.Adapter<ItemAdapterNews.ItemVi
                                     holder.tv_newsHeading.setBackgroundColor(context.getResources().getColor(R.color.developingColor));
                                 }else if(newsItem.getNewsHeading().toUpperCase().equals("UPDATE")) {
                                     holder.tv_newsHeading.setBackgroundColor(context.getResources().getColor(R.color.updateColor));
+                                }else {
+                                    holder.tv_newsHeading.setBackground(null);
                                 }
                             }
                             holder.tv_heading.setText(newsItem.getTitle());
@@ -299,10 +303,13 @@ public class ItemAdapterNews extends RecyclerView.Adapter<ItemAdapterNews.ItemVi
                 // just once.
                 Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
                 Glide.with(context).load(newsItem.getThumbnail16x9()).into(holder.item_drawee_view);
+            } else {
+                Glide.with(context).clear(holder.item_drawee_view);
+                holder.item_drawee_view.setImageDrawable(null);
             }
 
-            if (newsItem.isWatchStory())
-                holder.ib_play_icon.setVisibility(View.VISIBLE);
+            if (holder.ib_play_icon != null)
+                holder.ib_play_icon.setVisibility(newsItem.isWatchStory() ? View.VISIBLE : View.GONE);
         }
     }
 
