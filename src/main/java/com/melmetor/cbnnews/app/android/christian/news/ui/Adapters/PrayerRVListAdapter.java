@@ -71,8 +71,9 @@ public class PrayerRVListAdapter extends RecyclerView.Adapter<PrayerRVListAdapte
             holder.tv_dayName.setText(day.getWeekdayName());
             holder.tv_day_of_month.setText(dayNum);
 
-            // Article lines are added only to an empty container, so binding the same holder again
-            // does not duplicate them.
+            // Article lines from an earlier binding are cleared first, so binding the same holder again
+            // does not duplicate them or keep another day's lines.
+            holder.ll_prayer_articles.removeAllViews();
             if (holder.ll_prayer_articles.getChildCount() < 1) {
                 for (int i = 0; i < day.getPrayerList().size(); i++) {
                     Prayer prayer = (Prayer) day.getPrayerList().get(i);
