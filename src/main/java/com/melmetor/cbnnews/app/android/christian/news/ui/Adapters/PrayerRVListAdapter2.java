@@ -75,9 +75,16 @@ public class PrayerRVListAdapter2 extends RecyclerView.Adapter<PrayerRVListAdapt
                 String monName = PrayerUtil.getMonthNameByCalendar(calendar);
                 holder.tv_month_name.setText(monName);
 
-                // currentMonth holds the month of the previously bound row across calls. Bound in
-                // order, articles in March, March and April show "March", "" and "April".
-                if(currentMonth == null || !currentMonth.equals(monName)){
+                // The month is compared with the previous article's month in the list. Articles in
+                // March, March and April show "March", "" and "April".
+                String prevMonth = null;
+                if(position > 0) {
+                    String prevDate = completedPrayerArticles.get(position - 1).getDate();
+                    if(prevDate != null && !prevDate.isEmpty()) {
+                        prevMonth = PrayerUtil.getMonthNameByCalendar(PrayerUtil.convertStringDateToCalendar(prevDate));
+                    }
+                }
+                if(prevMonth == null || !prevMonth.equals(monName)){
                     currentMonth = monName;
                     holder.tv_month_name.setText( monName);
                 }else{
@@ -93,6 +100,11 @@ public class PrayerRVListAdapter2 extends RecyclerView.Adapter<PrayerRVListAdapt
                 holder.tv_prayer.setText(articles.getNewsItem().getTitle());
                 // This records the date of the last row bound that had a date.
                 this.curentDate = date;
+            } else {
+                holder.tv_month_name.setText("");
+                holder.tv_dayName.setText("");
+                holder.tv_day_of_month.setText("");
+                holder.tv_prayer.setText(articles.getNewsItem().getTitle());
             }
 
             articles.getNewsItem().getTitle();
