@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHolder> {
     /**
-     * Flips after every bound row that has a timestamp, so the colour follows the order of bind
-     * calls rather than the row's position.
+     * Set on each bind from the number of rows with a timestamp above the row, so the colour
+     * alternates over those rows by position, whatever the order of bind calls.
      */
     boolean backGroundDark =true;
     private List<LiveScheduleItem> scheduleDataSet;
@@ -51,10 +51,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         if(this.scheduleDataSet!=null && this.scheduleDataSet.size()>-1){
             LiveScheduleItem item = scheduleDataSet.get(position);
-            Long timestampToConvert = item.getTimestamp();
+            Long timestampToConvert = item != null ? item.getTimestamp() : null;
             // Rows without a timestamp get no text or background and do not flip the alternation.
             if(item!=null && timestampToConvert!=null){
                 TimeUtil.getLocalTimeWithShowTitle(item.getShowname(),timestampToConvert, viewHolder.tv_time,viewHolder.tv_showName_and_date);
+                int timedRowsAbove = 0;
+                for (int i = 0; i < position; i++) {
+                    if (scheduleDataSet.get(i) != null && scheduleDataSet.get(i).getTimestamp() != null) timedRowsAbove++;
+                }
+                backGroundDark = timedRowsAbove % 2 == 0;
                 if(backGroundDark) {
                     viewHolder.ll_scheduleItem.setBackgroundColor(context.getResources().getColor(R.color.dark_black_background));
                    backGroundDark=false;
@@ -64,6 +69,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                     viewHolder.ll_scheduleItem.setBackgroundColor(context.getResources().getColor(R.color.light_black_background));
                     backGroundDark=true;
                 }
+            }
+            else{
+                viewHolder.tv_time.setText("");
+                viewHolder.tv_showName_and_date.setText("");
+                viewHolder.ll_scheduleItem.setBackgroundResource(0);
             }
 
         }
