@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,19 +95,27 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
             // Only the title equal to the current selection gets the R.color.cbn_blue text colour.
             if(mCurrentTitle!=null && section.equals(mCurrentTitle)){
                 sectionViewHolder.tv_topic.setTextColor(mContext.getResources().getColor(R.color.cbn_blue));
+            } else {
+                sectionViewHolder.tv_topic.setTextColor(sectionViewHolder.defaultTextColors);
             }
 
             // A section counts as live only when its text equals the R.string.live resource
             // exactly, in the current locale.
             if(section.equals(mContext.getString(R.string.live))){
                 sectionViewHolder.iv_tv.setVisibility(View.VISIBLE);
+            } else {
+                sectionViewHolder.iv_tv.setVisibility(sectionViewHolder.defaultIconVisibility);
             }
 
             sectionViewHolder.ll_section.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is captured at bind time.
-                    sectionCallback.changeSection(section,iPos);
+                    // The position is read from the holder at tap time.
+                    int pos = sectionViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    sectionCallback.changeSection(section,pos);
                 }
             });
 
@@ -129,12 +138,16 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
         public TextView tv_topic;
         public LinearLayout ll_section;
         public ImageView iv_tv;
+        final ColorStateList defaultTextColors;
+        final int defaultIconVisibility;
         public SectionViewHolder(View view){
             super(view);
 
             tv_topic=(TextView)view.findViewById(R.id.tv_section);
             ll_section=(LinearLayout)view.findViewById(R.id.ll_section);
             iv_tv=(ImageView) view.findViewById(R.id.iv_tv);
+            defaultTextColors = tv_topic.getTextColors();
+            defaultIconVisibility = iv_tv.getVisibility();
         }
     }
 }
