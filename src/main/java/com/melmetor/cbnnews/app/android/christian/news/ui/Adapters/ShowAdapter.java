@@ -1,6 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     Show oldItem =  itemList.get(oldItemPosition);
                     Show newItem =  items.get(newItemPosition);
-                    return oldItem.getTitle()==newItem.getTitle();
+                    return TextUtils.equals(oldItem.getTitle(), newItem.getTitle());
 
                 }
 
@@ -74,7 +75,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     Show oldItem =  itemList.get(oldItemPosition);
                     Show newItem =  items.get(newItemPosition);
-                    boolean match = oldItem.getTitle()==newItem.getTitle();
+                    boolean match = TextUtils.equals(oldItem.getTitle(), newItem.getTitle());
                     return match;
                 }
             });
@@ -103,6 +104,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
 
                  // Picasso scales the image to exactly width by height, so every row has the same
                  // 3.5:1 box.
+                 viewHolder.show_drawee_view.setVisibility(View.VISIBLE);
                  Picasso.get().load(imgToScale).resize(width,height).into(viewHolder.show_drawee_view);
             }else{
                 // A show without a small thumbnail hides its image view.
