@@ -2,6 +2,7 @@ package com.melmetor.cbnnews.app.android.christian.news.ui.Adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -96,7 +97,7 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     NewsItem oldItem =  itemList.get(oldItemPosition);
                     NewsItem newItem =  items.get(newItemPosition);
-                    return oldItem.getNodeId()==newItem.getNodeId();
+                    return TextUtils.equals(oldItem.getNodeId(), newItem.getNodeId());
 
                 }
 
@@ -105,9 +106,9 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     NewsItem oldItem =  itemList.get(oldItemPosition);
                     NewsItem newItem =  items.get(newItemPosition);
-                    boolean match = oldItem.getNodeId()==newItem.getNodeId();
-                    return match&&oldItem.getTitle()==newItem.getTitle()
-                            && oldItem.getDescription()==newItem.getDescription();
+                    boolean match = TextUtils.equals(oldItem.getNodeId(), newItem.getNodeId());
+                    return match&&TextUtils.equals(oldItem.getTitle(), newItem.getTitle())
+                            && TextUtils.equals(oldItem.getDescription(), newItem.getDescription());
                 }
             });
             // Replace the list before dispatching, because the notifications can bind rows that
@@ -261,6 +262,8 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                   }
                   if(newsItem.isWatchStory()){
                       itemViewHolder.ib_play_icon.setVisibility(View.VISIBLE);
+                  }else{
+                      itemViewHolder.ib_play_icon.setVisibility(View.GONE);
                   }
                   // The heading is uppercased before matching, so "Breaking News" matches
                   // BREAKING_NEWS.
@@ -269,6 +272,8 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                       setHeadingBackground(newsItem.getNewsHeading().toUpperCase(), itemViewHolder.tvNewsHeading);
                       itemViewHolder.tvNewsHeading.setText(newsItem.getNewsHeading().toUpperCase());
                       itemViewHolder.tvNewsHeading.setVisibility(View.VISIBLE);
+                  }else{
+                      itemViewHolder.tvNewsHeading.setVisibility(View.GONE);
                   }
               }
           }
@@ -288,6 +293,9 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
         else if(newsHeading.equals(DEVELOPING)){
             textView.setBackgroundColor(context.getResources().getColor(R.color.heading_yellow));
+        }
+        else{
+            textView.setBackground(null);
         }
     }
 
