@@ -187,7 +187,8 @@ fun CBNPlayerControls(
     }
 
     // Sends at most once per arming. The flag is cleared after a successful send so ON_STOP and
-    // onDispose do not both report. It is re-armed on ON_START and cleared by back press.
+    // onDispose do not both report. It is re-armed on ON_START and by a live show change's new
+    // VIDEO_LOADED, and cleared by back press.
     val sendUnloadVideoEvent: (VideoUnLoadEventType) -> Unit = { videoUnLoadType ->
         if (canSendUnLoadEvent.value) {
             FirebaseAnalyticUtil.onTrackVideoEvent(
@@ -258,6 +259,9 @@ fun CBNPlayerControls(
             ) {
                 canSendInitialPlayEvent.value = true
                 canTrackPlayTime.value = true
+                if (configuration.isLive) {
+                    previousShow.value = configuration.metadata?.series ?: ""
+                }
                 if (autoPlay) {
                     configuration.player.play()
                 }
@@ -288,7 +292,9 @@ fun CBNPlayerControls(
                 uniquePlay.value = 1
                 playTime.value = 0
                 videoSecondsViewed.value = 0
-                sendTrackVideoEvent(VideoEventType.VIDEO_LOADED) {}
+                sendTrackVideoEvent(VideoEventType.VIDEO_LOADED) {
+                    canSendUnLoadEvent.value = true
+                }
             }
 
             // Flipping the tracking flag back on restarts the play-time effect, which then counts
