@@ -56,7 +56,7 @@ class CBNPlayerLifecycleListener(
     }
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        context.findActivity()?.window?.addFlags(
+        context.findActivity()?.window?.clearFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
         // Live preview is torn down as soon as the screen pauses. exoPlayer.element must be
