@@ -240,6 +240,7 @@ class CBNPlayerSessionManagerListener(
     override fun onSessionStarting(p0: Session) {
         Log.e("Session", "onSessionStarting")
         // castContext.element must already be set when a session starts, or this throws.
+        castPlayer.element?.release()
         castPlayer.element = CastPlayer(castContext.element!!)
     }
 
