@@ -18,8 +18,8 @@ class CurrentPlayPercentage(private val configuration: CBNPlayerControlsConfigur
                 0L
             )) * 100F
         ).toFloat()
-        // A zero duration with zero position yields NaN
-        return if (percentage.isNaN()) {
+        // A zero duration yields NaN with zero position, or infinity with a positive one
+        return if (!percentage.isFinite()) {
             0f
         } else {
             percentage
