@@ -19,8 +19,8 @@ class MediaRouterHandler(
         } else {
             configuration.onShowCastButton(false)
         }
-        // Every route named "Phone" is passed to onMediaRouteChanged, once per match, on each add
-        // or change event.
+        // Every route named "Phone" is passed to onMediaRouteChanged, once per match, on each add,
+        // remove or change event.
         mediaRouter.routes.forEach { routeInfo ->
             if (routeInfo.name == "Phone") {
                 configuration.onMediaRouteChanged(routeInfo)
@@ -33,6 +33,7 @@ class MediaRouterHandler(
     }
 
     override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
+        updateMyRouteList()
     }
 
     override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
