@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.player.interfaces.CBNPlayerConfiguration
 import com.google.android.exoplayer2.Player
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +23,15 @@ class PlayerListener(
     private var hasPlayed: MutableState<Boolean>
 ) : Player.Listener {
 
-    override fun onEvents(player: Player, events: Player.Events) { super.onEvents(player, events) }
+    private var listenedClient: RemoteMediaClient? = null
+    private var castStatusListener: CastStatusListener? = null
+
+    override fun onEvents(player: Player, events: Player.Events) {
+        super.onEvents(player, events)
+        if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED) && player.playbackState == Player.STATE_READY) {
+            isPlaying.value = player.playWhenReady
+        }
+    }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
@@ -32,13 +41,19 @@ class PlayerListener(
             Player.STATE_READY -> {
                 Log.e("Player", "STATE READY [cast]")
                 isNotBufferring.value = true
-                // isPlaying follows autoPlay on every ready event, not the player's own state.
+                // isPlaying starts from autoPlay here; onEvents then sets it from the player's own state.
                 isPlaying.value = autoPlay
                 val remoteMediaClient =  castContext.element?.sessionManager?.currentCastSession?.remoteMediaClient
                 // The safe-call chain attaches a listener only when a cast session with a remote
                 // client exists, so the !! on castContext.element is reached only then.
-                castContext.element?.sessionManager?.currentCastSession?.remoteMediaClient?.addListener(
-                    CastStatusListener(remoteMediaClient, castContext.element!!.sessionManager, configuration, castPlayedThrough, currentTime, lastPosition))
+                if (remoteMediaClient != null && remoteMediaClient !== listenedClient) {
+                    castStatusListener?.let { listenedClient?.removeListener(it) }
+                    val listener = CastStatusListener(remoteMediaClient, castContext.element!!.sessionManager, configuration, castPlayedThrough, currentTime, lastPosition)
+                    castContext.element?.sessionManager?.currentCastSession?.remoteMediaClient?.addListener(
+                        listener)
+                    castStatusListener = listener
+                    listenedClient = remoteMediaClient
+                }
                 // Set on the first ready event; nothing here clears it.
                 hasPlayed.value = true
             }
