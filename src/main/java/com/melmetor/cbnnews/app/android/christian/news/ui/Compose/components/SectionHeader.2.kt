@@ -2,6 +2,7 @@ package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components
 
 import android.content.res.Configuration
 import android.util.Log
+import android.view.ViewGroup
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -204,6 +205,7 @@ fun SectionHeader(
                                         CastButtonFactory.setUpMediaRouteButton(it, mediaRouteButton)
                                         mediaRouteButton.setRemoteIndicatorDrawable(
                                             it.getDrawable(R.drawable.ic_cast_light_grey_24dp))
+                                        (mediaRouteButton.parent as? ViewGroup)?.removeView(mediaRouteButton)
                                         mediaRouteButton
                                     },
                                     modifier = Modifier
