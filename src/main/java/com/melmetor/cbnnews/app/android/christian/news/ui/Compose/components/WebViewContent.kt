@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -82,7 +83,11 @@ fun WebViewContent(
                             }
                             // Runs even when the URL is empty, because the emptiness check above
                             // only guards the AppsFlyer events.
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link; stay on the article.
+                            }
 
                             // Track an event with Firebase Analytics
                             FirebaseAnalyticUtil.onTrackCTAEvent(
