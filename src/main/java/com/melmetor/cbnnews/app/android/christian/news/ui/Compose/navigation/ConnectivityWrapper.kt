@@ -49,9 +49,8 @@ fun ConnectivityWrapper(
     val progress by animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
     var isVisible by remember { mutableStateOf(false) }
 
-    // Runs only once, and reads isConnected as it stood at first composition, so a connection lost
-    // later never sets isVisible here.
-    LaunchedEffect(Unit) {
+    // Restarts on every change of isConnected, so a connection lost later also sets isVisible here.
+    LaunchedEffect(isConnected) {
         // Delay showing the column
         delay(500) // Adjust delay as needed
         if (!isConnected) {
