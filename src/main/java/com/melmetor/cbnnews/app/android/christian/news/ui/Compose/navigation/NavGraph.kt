@@ -167,7 +167,8 @@ fun NavGraph(
 
         ) { backStackEntry ->
 
-            var url=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data)
+            val deepLinkUrl=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data)
+            var url=remember(backStackEntry) { deepLinkUrl }
             LaunchedEffect(Unit) { addOnNewIntentListener() }
             IntroComposable(feed, navController, url, onNewsItemFound = NewItemSetter(currentNewItem))
         }
