@@ -81,6 +81,7 @@ fun IntroComposable(
                     // The flag is cleared only on the live-event path. The story path leaves it
                     // set, so the timed navigation below stays blocked.
                     isDeepLinkingCurrently.value = false
+                    navController.navigate(Screens.NewsComposable.route)
                 }else {
                     // Hand the loaded story over once and forget the deep link
                     model.storyNewsItem.observe(lifecycleOwner as LifecycleOwner) { newsItem ->
