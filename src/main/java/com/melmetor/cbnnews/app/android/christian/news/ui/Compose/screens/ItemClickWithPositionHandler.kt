@@ -13,8 +13,8 @@ internal class ItemClickWithPositionHandler(
     override fun invoke(index: Int, newsItem: NewsItem) {
         // These items follow the main list. With 10 items, index 2 gives position 13.
         val position = newsItemList.value.size + (index + 1)
-        // The total counts only the extra stories, not the main list.
-        val totalListSize =
+        // The total counts the main list and the extra stories.
+        val totalListSize = newsItemList.value.size +
             feed.feed.feeddata.getMoreNewsStories(newsItemList.value).size
         onItemClicked(newsItem, Pair(position, totalListSize))
     }
