@@ -36,6 +36,7 @@ class LiveScheduleConnectivityHandler(
 
     override fun invoke(connected: Boolean) {
         if (connected) {
+            onConnectivityStatusChanged(true)
             NewsApplication.setCurrentNewsItem(liveNewsItem)
             // The feed is fetched only when nothing is shown, so schedule rows already on screen
             // stay on reconnect.
@@ -102,7 +103,7 @@ class LiveScheduleConnectivityHandler(
                 }
             }
         } else {
-            // Only loss of connectivity is reported. A reconnect never calls this with true.
+            // Loss of connectivity is reported here. A reconnect reports true above.
             onConnectivityStatusChanged(false)
         }
     }
