@@ -41,9 +41,10 @@ internal class NewsListGridContent(
             })
         }
         // These positions continue after the main list. With 10 main items, more-story index 0
-        // reports position 11, and the total is the more-stories count alone.
+        // reports position 11, and the total is the main-list count plus the more-stories count.
         scope.showMoreStories(topic, feed.feed.feeddata?.let { it.getMoreNewsStories(newsItemListDelegate.value) } ?: listOf(), {index-> index %4 ==0},
-            {index, item -> onItemClicked(item, (index + 1 + newsItemListDelegate.value.size) to feed.feed.feeddata.getMoreNewsStories(newsItemListDelegate.value).size)})
+            {index, item -> onItemClicked(item, (index + 1 + newsItemListDelegate.value.size) to (newsItemListDelegate.value.size
+                    + feed.feed.feeddata.getMoreNewsStories(newsItemListDelegate.value).size))})
         scope.item {  }
     }
 
