@@ -29,12 +29,17 @@ class SearchTest {
         val activity = start(MainComposeActivity::class.java)
         await(activity, "Flood waters rise")
         click(activity, "Search Icon")
+        submit(activity, term)
+        return activity
+    }
+
+    /** Types term into the search field and presses the keyboard's search key. */
+    private fun submit(activity: Activity, term: String) {
         val field = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(term))
         settle(activity, null, 2_000, 200)
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
-        return activity
     }
 
     @Test
@@ -43,6 +48,16 @@ class SearchTest {
         await(activity, "Showing 13 results for \"the\"")
         click(activity, "Aid convoy reaches")
         await(activity, "PRAY FOR THIS STORY")
+    }
+
+    @Test
+    fun aNewTermShownFromTheSecondPageShowsItsOwnResults() {
+        val activity = search("the")
+        await(activity, "Showing 13 results for \"the\"")
+        scrollTo(activity, 11)
+        click(activity, "2")
+        submit(activity, "aid convoy")
+        await(activity, "Showing 2 results for \"aid convoy\"")
     }
 
     @Test

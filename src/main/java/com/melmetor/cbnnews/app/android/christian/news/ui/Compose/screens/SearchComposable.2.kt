@@ -165,6 +165,7 @@ fun SearchComposable(
                             // PAGE_COUNT were 10, 25 results would give pages of 10, 10 and 5. An
                             // empty result gives no pages at all.
                             val pageData = it.chunked(PAGE_COUNT)
+                            currentPage.value = 0
                             searchItems.value = pageData.toList()
                             // No pages means the search returned nothing, so a failed search is
                             // logged. The results block below also stays hidden in that case.
