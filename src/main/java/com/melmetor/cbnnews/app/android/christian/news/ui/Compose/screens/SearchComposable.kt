@@ -46,7 +46,7 @@ private val nextPageIcon: @Composable () -> Unit = {
 private val dummyIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ChevronRight,
-        contentDescription = "next page icon",
+        contentDescription = null,
         tint = Color.Transparent
     )
 }
