@@ -251,9 +251,9 @@ fun StoryComposable(
             val collapsedFraction = scrollPercentage.toInt() / 100f
             val fullHeightFloat = fullHeight.toFloat()
             val collapsedHeight = collapsedFraction * fullHeightFloat
-            Log.e(
+            Log.d(
                 "Scroll[Percentage]",
-                String.format((1f - scrollPercentage.toInt() / 100f).toString(), ".%2f"),
+                String.format("%.2f", 1f - scrollPercentage.toInt() / 100f),
             )
             // isMinimized for the player comes from this flag. It turns on once the hero is at
             // least 20% collapsed, and off again when scrolling back under 20% within the range.
@@ -869,7 +869,7 @@ fun StoryComposable(
             // in. It runs again when isClosing turns true, flipping it back so the sheet slides
             // out. Both flags live inside this AnimatedVisibility, so they start fresh each time
             // the overlay opens.
-            LaunchedEffect(showTextSizes, isClosing) {
+            LaunchedEffect(isClosing) {
                 showSizeOptions = !showSizeOptions
             }
 
