@@ -6,7 +6,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +17,7 @@ import kotlinx.coroutines.launch
 class ConnectivityCheck {
     companion object {
         private var listener: ((Boolean) -> Unit)? = null
+        private var registeredCallback: ConnectivityManager.NetworkCallback? = null
         var isConnected = false
         var isProcessing = false
 
@@ -25,16 +25,22 @@ class ConnectivityCheck {
             context: Context,
             listener: (Boolean) -> Unit
         ) {
-            // The box lets the callback unregister itself in onLost, because the callback exists
-            // before any reference to it does.
-            val networkCallback = Ref.ObjectRef<ConnectivityManager.NetworkCallback?>()
             ConnectivityCheck.listener = listener
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            networkCallback.element = createNetworkCallback(cm, networkCallback)
+            registeredCallback?.let {
+                try {
+                    cm.unregisterNetworkCallback(it)
+                } catch (e: Exception) {
+                    Log.e("Error", e.localizedMessage ?: "Unknown error")
+                }
+            }
+            registeredCallback = null
+            val networkCallback = createNetworkCallback(cm)
             val builder = NetworkRequest.Builder()
             builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val requestBuilder = builder.build()
-            networkCallback.element?.let { cm.registerNetworkCallback(requestBuilder, it) }
+            cm.registerNetworkCallback(requestBuilder, networkCallback)
+            registeredCallback = networkCallback
             // Reports false at once only if no network is confirmed or being checked. onAvailable
             // arrives later, so a fresh start usually reports false first and then true.
             if(!isConnected && !isProcessing){
@@ -44,7 +50,6 @@ class ConnectivityCheck {
 
         private fun createNetworkCallback(
             cm: ConnectivityManager,
-            networkCallback: Ref.ObjectRef<ConnectivityManager.NetworkCallback?>,
         ): ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 Log.d("CT-STATS", "onAvailable: $network")
@@ -95,21 +100,17 @@ class ConnectivityCheck {
 
             override fun onLost(network: Network) {
                 Log.d("CT-STATS", "onLost: $network")
-                // After the first loss the callback is unregistered, so no further onAvailable
-                // arrives until addConnectivityListener is called again.
-                val networkCallbackTemp = networkCallback.element
-                if (networkCallbackTemp != null) {
-                    try {
-                        // The callback is dropped once the network is lost
-                        cm.unregisterNetworkCallback(networkCallbackTemp)
-                        networkCallback.element = null
-                    } catch (e: Exception) {
-                        Log.e("Error", e.localizedMessage ?: "Unknown error")
-                    }
+                // The callback stays registered, so a later onAvailable still reports reconnection.
+                val stillOnline = cm.allNetworks.any {
+                    it != network && cm.getNetworkCapabilities(it)
+                        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
                 }
-                // Loss clears the flags but never notifies the listener.
-                isProcessing = false
-                isConnected = false
+                // Loss clears the flags and notifies the listener only if no other network remains.
+                if (!stillOnline) {
+                    isProcessing = false
+                    isConnected = false
+                    listener?.invoke(false)
+                }
             }
 
         }
