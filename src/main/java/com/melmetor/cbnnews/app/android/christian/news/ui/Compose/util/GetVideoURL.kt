@@ -38,7 +38,7 @@ fun getVideoUrl(
         if (brightCoveVideo != null) {
             for (source in brightCoveVideo.sources) {
                 if (source.type?.contains("application/dash+xml") == true) break
-                if (source.type!!.contains("application/x-mpegURL")) break
+                if (source.type?.contains("application/x-mpegURL") == true) break
                 fullVideoUrl = source.src
             }
         }
