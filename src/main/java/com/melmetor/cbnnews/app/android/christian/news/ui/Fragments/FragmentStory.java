@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -144,7 +145,11 @@ public class FragmentStory extends Fragment implements View.OnClickListener {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!selectedItem.getLink().contains(url)) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, e.toString());
+                    }
                     return true;
                 } else {
                     return false;
@@ -180,6 +185,12 @@ public class FragmentStory extends Fragment implements View.OnClickListener {
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                fl_loading.setVisibility(View.GONE);
+            }
         });
 
         //Show dialog if the story has no title
@@ -207,6 +218,9 @@ public class FragmentStory extends Fragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
+
+        webView.onResume();
+        webView.resumeTimers();
 
         // The article URL is built from the node id on every resume, so coming back to the
         // fragment reloads the page.
@@ -266,19 +280,21 @@ public class FragmentStory extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
 
         // Form data is cleared before destroy, because the WebView cannot be used after destroy.
         webView.clearFormData();
         webView.destroy();
 
-        super.onDestroy();
+        super.onDestroyView();
 
     }
 
 
     @Override
     public void onPause() {
+        webView.onPause();
+        webView.pauseTimers();
         super.onPause();
     }
 
