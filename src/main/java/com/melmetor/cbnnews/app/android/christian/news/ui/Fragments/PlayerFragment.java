@@ -106,6 +106,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
     boolean fiftySent=false;
     boolean seventyFiveSent=false;
     boolean isLiveEvent=false;
+    private final Handler analyticHandler = new Handler();
 
     public PlayerFragment() {
     }
@@ -151,6 +152,9 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
             }
             if (getArguments().containsKey(SHOW_CLOSE_EXTRA)) {
                 showCloseButton = getArguments().getBoolean(SHOW_CLOSE_EXTRA);
+            }
+            if (getArguments().containsKey(IS_LIVE_EVENT)) {
+                isLiveEvent = getArguments().getBoolean(IS_LIVE_EVENT);
             }
             if (getArguments().containsKey(AUTO_PLAY)) {
                 autoPlay = getArguments().getBoolean(AUTO_PLAY);
@@ -291,7 +295,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
      * the next onResume starts it again.
      */
     private void scheduleAnalytic(){
-        final Handler ha = new Handler();
+        final Handler ha = analyticHandler;
         ha.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -345,6 +349,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
     @Override
     public void onPause() {
         super.onPause();
+        analyticHandler.removeCallbacksAndMessages(null);
         // The position is read before releasePlayer because release discards the player.
         // wasPlaying is forced true so that onResume restarts playback.
         playerPosition = ExoPlayerSingleton.getCurrentPosition();
@@ -562,7 +567,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
         if ((orientation == Configuration.ORIENTATION_LANDSCAPE) && (ll_now_playing != null) && playLiveChannel) {
             ll_now_playing.setVisibility(View.GONE);
             adjustForNowPlaying = true;
-        } else {
+        } else if (ll_now_playing != null) {
             ll_now_playing.setVisibility(View.VISIBLE);
         }
         expandPlayerFullHeight(adjustForNowPlaying);
@@ -805,7 +810,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
     }
 
     /**
-     * isLiveEvent changes only through this setter. It must be called before onResume or
+     * isLiveEvent is read from the arguments in onCreate or set through this setter. It must be called before onResume or
      * startVideo for the overlay and muting to apply.
      */
     public void setLiveEvent(boolean liveEvent) {
