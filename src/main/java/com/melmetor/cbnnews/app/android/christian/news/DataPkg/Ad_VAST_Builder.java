@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.DataPkg;
 
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 import android.util.Log;
 
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.AdCallback;
@@ -36,7 +37,7 @@ public class Ad_VAST_Builder {
         try {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // set your desired log level
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(NewsApplication.IS_DEV_VERSION ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient httpClient = new OkHttpClient.Builder()
                     .connectTimeout(100, TimeUnit.SECONDS)
                     .readTimeout(100,TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects;
 
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.APIInterface;
@@ -47,7 +48,7 @@ public class VideoRepository {
      */
     public static Retrofit getClient(String authHeader) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(NewsApplication.IS_DEV_VERSION ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
