@@ -33,6 +33,7 @@ public class ScheduleBuilder {
             @Override
             public void onResponse(Call<List<LiveScheduleItem>> call, Response<List<LiveScheduleItem>> response) {
                 List<LiveScheduleItem> scheduleList = new ArrayList<>();
+                failCounter = 0;
 
                 try {
                     scheduleList = response.body();
@@ -46,8 +47,8 @@ public class ScheduleBuilder {
 
             @Override
             public void onFailure(Call<List<LiveScheduleItem>> call, Throwable t) {
-                // failCounter is static and never reset. Counts 0 through 3 retry, giving at most
-                // four retries per process across all callers.
+                // failCounter is static, shared by all callers and reset by a response. Counts 0
+                // through 3 retry, giving at most four retries in a row.
                 if (failCounter <= 3) {
                     populateSchedule(scheduleLiveData);
                 }
