@@ -12,6 +12,9 @@ class LiveCountdown : ViewModel() {
    private  val isLive = MutableLiveData<Boolean>()
    private  val isPost = MutableLiveData<Boolean>()
     internal val eventStatus = MutableLiveData<LiveUtil.EventStatus>()
+    private var liveTimer: CountDownTimer? = null
+    private var postTimer: CountDownTimer? = null
+    private var reCheckTimer: CountDownTimer? = null
 
     fun getIsLive(liveTime : Long):LiveData<Boolean>{
         setTimerForLive(liveTime)
@@ -19,8 +22,8 @@ class LiveCountdown : ViewModel() {
     }
 
     /**
-     * A null start or end time starts no timer for it. Each call starts fresh timers and returns
-     * the same eventStatus.
+     * A null start or end time starts no timer for it. Each call starts fresh timers, replacing
+     * any earlier ones, and returns the same eventStatus.
      */
     fun getLiveEventCounter(liveEvent: Live_Event):LiveData<LiveUtil.EventStatus>{
         val liveTime = liveEvent.startTime?.toLong()
@@ -38,7 +41,8 @@ class LiveCountdown : ViewModel() {
             // now 990500 ms give (1000-990)*1000+1000 = 11000 ms. The timer fires at 1001.5 s
             // because the division drops the half second.
             if ((currentTime / 1000) < liveTime) {
-                object : CountDownTimer(((liveTime - (currentTime / 1000)) * 1000) + 1000, 1000) {
+                liveTimer?.cancel()
+                liveTimer = object : CountDownTimer(((liveTime - (currentTime / 1000)) * 1000) + 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
 
                     }
@@ -61,7 +65,8 @@ class LiveCountdown : ViewModel() {
         val currentTime = System.currentTimeMillis()
         if (currentTime > 0) {
             if ((currentTime / 1000) < liveTime) {
-                object : CountDownTimer(((liveTime - (currentTime / 1000)) * 1000) + 1000, 1000) {
+                postTimer?.cancel()
+                postTimer = object : CountDownTimer(((liveTime - (currentTime / 1000)) * 1000) + 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
 
                     }
@@ -77,7 +82,8 @@ class LiveCountdown : ViewModel() {
 
     fun setReCheckTimer(){
         // Posts isLive true after ten seconds, regardless of any event time.
-        object : CountDownTimer(10000, 1000) {
+        reCheckTimer?.cancel()
+        reCheckTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(p0: Long) {
             }
 
@@ -87,5 +93,10 @@ class LiveCountdown : ViewModel() {
         }.start()
     }
 
-
+    override fun onCleared() {
+        liveTimer?.cancel()
+        postTimer?.cancel()
+        reCheckTimer?.cancel()
+        super.onCleared()
+    }
 }
