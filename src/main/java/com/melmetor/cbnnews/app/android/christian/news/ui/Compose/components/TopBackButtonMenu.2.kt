@@ -2,6 +2,7 @@ package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components
 
 import android.content.res.Configuration
 import android.util.Log
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
@@ -133,6 +134,7 @@ fun TopBackButtonMenu(
                         factory = {
                             CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
                             mediaRouteButton.setRemoteIndicatorDrawable(context.getDrawable(R.drawable.ic_cast_light_grey_24dp))
+                            (mediaRouteButton.parent as? ViewGroup)?.removeView(mediaRouteButton)
                             mediaRouteButton
                         },
                         modifier = Modifier.clickable(
