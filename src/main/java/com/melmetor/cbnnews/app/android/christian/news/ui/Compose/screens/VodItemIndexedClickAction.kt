@@ -17,7 +17,7 @@ internal class VodItemIndexedClickAction(
                 this,
                 Pair(
                     watchItemList.value.size + (index + 1),
-                    feed.feed.feeddata.getMoreWatchStories(
+                    watchItemList.value.size + feed.feed.feeddata.getMoreWatchStories(
                         excluding = watchItemList.value
                     ).size,
                 )

@@ -20,8 +20,8 @@ internal class VodItemIndexedClickHandler(
             // Positions continue after the watch list. With 5 watch items, index 0 becomes
             // position 6.
             val newIndex = watchItemListState.value.size + (index + 1)
-            // This size counts only the additional stories, not the watch list.
-            val newListSize = feed.feed.feeddata.getMoreWatchStories(
+            // This size counts the watch list and the additional stories.
+            val newListSize = watchItemListState.value.size + feed.feed.feeddata.getMoreWatchStories(
                 watchItemListState.value
             ).size
             onVODItemClicked(newsItem, newIndex to newListSize)
