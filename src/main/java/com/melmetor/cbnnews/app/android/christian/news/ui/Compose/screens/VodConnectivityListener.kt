@@ -33,6 +33,7 @@ internal class VodConnectivityListener(
 ) : (Boolean) -> Unit {
     override fun invoke(isConnected: Boolean) {
         if (isConnected) {
+            onConnectivityStatusChanged(true)
             coroutineScope.launch {
                 onResetPlayerDefaults()
                 // Gives the reset a 25 ms head start before new stream URLs are requested.
@@ -58,8 +59,7 @@ internal class VodConnectivityListener(
                 }
             }
         } else {
-            // Only loss is reported here; a reconnect never calls
-            // onConnectivityStatusChanged(true).
+            // Loss is reported here; a reconnect reports true above.
             onConnectivityStatusChanged(false)
         }
     }
