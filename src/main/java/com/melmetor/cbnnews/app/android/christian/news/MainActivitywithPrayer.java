@@ -476,7 +476,7 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
         newsItemViewModel = newsItemViewModelFactory.create(NewsItemViewModel.class);
         mEntireFeed = NewsApplication.getEntireFeed();
         if (mEntireFeed != null) {
-            if (mEntireFeed.feeddata.get(0) != null) {
+            if (!mEntireFeed.feeddata.isEmpty() && mEntireFeed.feeddata.get(0) != null) {
                 loadLists(0);
                 // A live push opens the live page once. Clearing the intent keeps later resumes
                 // from reopening it.
