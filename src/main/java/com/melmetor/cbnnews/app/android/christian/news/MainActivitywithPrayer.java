@@ -2119,11 +2119,14 @@ public class MainActivitywithPrayer extends BaseCastActivity implements ErrorCal
     public void loadNewsItem(NewsItem searchNewsItem) {
         if (searchNewsItem != null)
             showStory(searchNewsItem);
+        else
+            fl_loading.setVisibility(View.GONE);
     }
 
     /**
      * Shows the loading overlay and fetches the full item by its link, with this activity passed
-     * as the callback. loadNewsItem opens a story for any non-null item.
+     * as the callback. loadNewsItem opens a story for any non-null item and hides the overlay for
+     * a failed fetch.
      */
     @Override
     public void searchItemSelected(NewsItem searchNewsItem) {
