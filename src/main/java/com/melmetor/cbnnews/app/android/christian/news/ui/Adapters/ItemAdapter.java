@@ -272,6 +272,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                                 holder.tv_newsHeading.setBackgroundColor(context.getResources().getColor(R.color.developingColor));
                             } else if(newsItem.getNewsHeading().toUpperCase().equals(UPDATE)) {
                                 holder.tv_newsHeading.setBackgroundColor(context.getResources().getColor(R.color.updateColor));
+                            } else {
+                                holder.tv_newsHeading.setBackground(null);
                             }
                         }
 

@@ -276,7 +276,7 @@ public class ItemAdapterNews extends RecyclerView.Adapter<ItemAdapterNews.ItemVi
                         // Other rows use the separate heading label when the layout has one. For
                         // example, a heading of "developing" becomes "DEVELOPING" in #EEC750.
                         if(getItemViewType(position) == 2){
-                            String cnn = "<font color="+color+"><i><small>"+newsItem.getNewsHeading().toUpperCase()+"</i></font></small>&nbsp;&nbsp;"+newsItem.getTitle();
+                            String cnn = "<font color="+color+"><i><small>"+newsItem.getNewsHeading().toUpperCase()+"</i></font></small>&nbsp;&nbsp;"+Html.escapeHtml(newsItem.getTitle());
                             holder.tv_heading.setText(Html.fromHtml(cnn));
                         }else {
                             if(holder.tv_newsHeading != null) {

@@ -259,6 +259,8 @@ public class WatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                           // affects all loads and not just this row.
                           Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
                           Glide.with(context).load(newsItem.getThumbnail16x9()).into(itemViewHolder.item_drawee_view);
+                  }else{
+                      Glide.with(context).clear(itemViewHolder.item_drawee_view);
                   }
                   if(newsItem.isWatchStory()){
                       itemViewHolder.ib_play_icon.setVisibility(View.VISIBLE);
