@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.DataPkg;
 
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 import android.util.Log;
 
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.AdCallback;
@@ -36,7 +37,7 @@ public class Ad_VAST_Builder {
         try {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // set your desired log level
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(NewsApplication.IS_DEV_VERSION ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient httpClient = new OkHttpClient.Builder()
                     .connectTimeout(100, TimeUnit.SECONDS)
                     .readTimeout(100,TimeUnit.SECONDS)
@@ -68,8 +69,8 @@ public class Ad_VAST_Builder {
                 try {
                     if (response != null) {
                         // Only 503 is reported as an error. Every other status, including 4xx,
-                        // falls through to the body path, and a null body produces no callback at
-                        // all.
+                        // falls through to the body path, and a null body is reported as an
+                        // error.
                         if (response.code() == 503) {
                             adCallback.showAdRequestError(response.message());
 
@@ -80,6 +81,8 @@ public class Ad_VAST_Builder {
                                 // only be read once.
                                 String responseValue = response.body().string();
                                 adCallback.populateAdFile(responseValue);
+                            } else {
+                                adCallback.showAdRequestError(response.message());
                             }
                         }
                     } else {
@@ -93,8 +96,9 @@ public class Ad_VAST_Builder {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On transport failures the stack trace is printed and AdCallback is not called.
+                // On transport failures the stack trace is printed and AdCallback reports an error.
                 t.printStackTrace();
+                adCallback.showAdRequestError("Sorry, no data available at this time.");
             }
         };
         APIInterface apii = getClient().create(APIInterface.class);

@@ -1,5 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.DataPkg;
 
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 import android.util.Log;
 
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.CastCallback;
@@ -27,7 +28,7 @@ public class CaptionFileBuilder {
     private static Retrofit getClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // set your desired log level
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(NewsApplication.IS_DEV_VERSION ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
@@ -74,8 +75,9 @@ public class CaptionFileBuilder {
 
             @Override
             public void onFailure(Call<CaptionFile> call, Throwable t) {
-                // Failures are counted, not retried, and the callback is never called.
+                // Failures are counted, not retried, and reported to the callback as a null caption file.
                 failCounter++;
+                castCallback.setCaptionFile(null);
             }
         });
     }
