@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J20 e-mail sign-up, J36 user update and J29 feedback, through the stand-in. */
+/** E-mail sign-up, the user update and feedback, through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountNetTest {
     @Before

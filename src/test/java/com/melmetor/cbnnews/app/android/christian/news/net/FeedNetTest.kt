@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2 the news feed and J14 the live schedule, from the stand-in. */
+/** The news feed and the live schedule, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedNetTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 the login services, through LoginModel. */
+/** The login services, through LoginModel. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNetTest {
     static final String SERVICES = "https://webcmsdev.broadcaster.example/custom/api/loginservices/myaccount/";

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3/J17 one story by its link, and J17 search, from the stand-in. */
+/** One story by its link, and search, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoryNetTest {
     @Before

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12 a video's streams and captions from the playback API, and its engagement event. */
+/** A video's streams and captions from the playback API, and its engagement event. */
 @RunWith(RobolectricTestRunner::class)
 class VideoNetTest {
     @Before

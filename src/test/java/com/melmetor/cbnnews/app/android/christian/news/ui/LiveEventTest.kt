@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 
-/** J18 the live-event alert, J19 the breaking-news banner, J20 the live-event page. */
+/** The live-event alert, the breaking-news banner and the live-event page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveEventTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32 the older story screen, as the breaking-news banner opens it. */
+/** The older story screen, as the breaking-news banner opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
     @Before
