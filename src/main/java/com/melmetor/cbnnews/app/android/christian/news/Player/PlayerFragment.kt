@@ -10,12 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.mediarouter.app.MediaRouteButton
-
 import com.melmetor.cbnnews.app.android.christian.news.BaseCastActivity
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.AdCallback
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.CastCallback
@@ -424,3 +422,17 @@ class PlayerFragment : Fragment(), AdCallback, PlayerListener {
         getBrightCoveData()
     }
 }
+
+/**
+ * These keys are private to this file, so only code in this file can read or write them.
+ */
+private const val ARG_VIDEO_PLAYING = "ARG_VIDEO_PLAYING"
+private const val ARG_VIDEO_POSITION = "ARG_VIDEO_POSITION"
+private const val CHANNEL_EXTRA = "CHANNEL_EXTRA"
+private const val SHOW_CLOSE_EXTRA = "SHOW_CLOSE_EXTRA"
+private const val AUTO_PLAY = "AUTO_PLAY"
+private const val NEWS_ITEM_PARCELABLE = "NEWS_ITEM_PARCELABLE"
+/**
+ * Unlike the keys above, this one is public, so code outside this file can use the same key.
+ */
+const val IS_LIVE_EVENT = "IS_LIVE_EVENT"
