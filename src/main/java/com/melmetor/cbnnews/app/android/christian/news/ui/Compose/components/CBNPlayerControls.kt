@@ -54,6 +54,12 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Wraps a StyledPlayerView with custom controls and reports the video analytics lifecycle: loaded,
@@ -623,4 +629,18 @@ fun CBNPlayerControls(
             content = playerSpinner
         )
     }
+}
+
+// Reuses the spinner from the activity layout, detached from its inflated parent
+internal val playerSpinner: @Composable AnimatedVisibilityScope.() -> Unit = {
+    AndroidView(
+        modifier = Modifier.size(100.dp),
+        factory = {
+            val view = LayoutInflater.from(it).inflate(R.layout.activity_main_compose, null, false)
+            val spiner = view.findViewById(R.id.player_spinner) as ProgressBar
+            val parent = spiner.parent as ViewGroup?
+            parent?.removeView(spiner)
+            spiner
+        },
+    )
 }
