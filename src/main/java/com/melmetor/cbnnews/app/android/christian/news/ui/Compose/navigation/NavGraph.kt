@@ -195,7 +195,7 @@ fun NavGraph(
             arguments = listOf(
                 navArgument("showTitle") { type = NavType.StringType },
                 navArgument("sectionIndex") { type = NavType.IntType})) { backStackEntry ->
-           NavGraphComposable13(
+           WatchListRoute(
                navController ,
                isRefreshing = isRefreshing,
                feed ,
@@ -211,7 +211,7 @@ fun NavGraph(
                currentMetadata = currentMetadata)(this, backStackEntry)
         }
         composable(route = Screens.ShowListComposable.route) { backStackEntry ->
-               NavGraphComposable14(
+               ShowsListRoute(
                    navController,
                    playerScreenState = playerScreenState,
                    isRefreshing = isRefreshing,

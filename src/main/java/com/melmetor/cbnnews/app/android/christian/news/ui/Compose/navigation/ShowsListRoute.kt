@@ -15,7 +15,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
  * Holds the state for the shows list destination. The casting flag is read on every composition,
  * and the rest is passed through as given.
  */
-internal class NavGraphComposable14(
+internal class ShowsListRoute(
     private val navController: NavHostController,
     private val playerScreenState: PlayerScreenState,
     private val isRefreshing: Boolean,

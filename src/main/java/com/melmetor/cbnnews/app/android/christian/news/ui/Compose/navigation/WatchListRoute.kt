@@ -17,7 +17,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
  * Holds the shared state and callbacks for the watch list destination. invoke reads the current
  * values on each composition and passes them to WatchListComposable.
  */
-internal class NavGraphComposable13(
+internal class WatchListRoute(
     private val navController: NavHostController,
     private val isRefreshing: Boolean,
     private val feed: FeedState,
