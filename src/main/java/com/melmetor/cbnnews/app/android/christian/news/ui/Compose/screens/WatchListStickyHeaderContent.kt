@@ -83,14 +83,14 @@ internal class WatchListStickyHeaderContent(
                             stiffness = 1500f,
                             dampingRatio = 1f
                         ),
-                        initialOffsetY = EnterDurationMillis
+                        initialOffsetY = SlideInOffsetY
                     ),
                     exit = slideOutVertically(
                         animationSpec = spring(
                             stiffness = 1500f,
                             dampingRatio = 0.75f
                         ),
-                        targetOffsetY = ExitDurationMillis
+                        targetOffsetY = SlideOutOffsetY
                     ) + fadeOut(
                         animationSpec = tween(durationMillis = 250),
                         targetAlpha = 0f
