@@ -15,5 +15,5 @@ public class TextTrack {
     public String id;
     public Object asset_id;
     public String account_id;
-    public List<Source2> sources;
+    public List<TextTrackSource> sources;
 }

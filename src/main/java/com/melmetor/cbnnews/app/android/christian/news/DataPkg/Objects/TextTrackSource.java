@@ -3,6 +3,6 @@ package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects;
 /**
  * Package-private, so only classes in this package can refer to it.
  */
-class Source2 {
+class TextTrackSource {
     public String src;
 }
