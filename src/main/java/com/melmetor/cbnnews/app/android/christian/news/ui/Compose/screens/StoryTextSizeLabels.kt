@@ -12,7 +12,7 @@ import com.melmetor.cbnnews.app.android.christian.news.Player.PlayerComposer
  * Row content showing the "Normal" label. The three label lambdas differ only in their text, so
  * colour, weight or alignment changes must be repeated in all three.
  */
-private val autoPlayTextStyle: @Composable RowScope.() -> Unit = {
+private val normalTextSizeLabel: @Composable RowScope.() -> Unit = {
     Text(
         "Normal",
         color = PlayerComposer.CBN_BLUE,
@@ -21,7 +21,7 @@ private val autoPlayTextStyle: @Composable RowScope.() -> Unit = {
     )
 }
 
-private val autoPlayTextStyle2: @Composable RowScope.() -> Unit = {
+private val largeTextSizeLabel: @Composable RowScope.() -> Unit = {
     Text(
         "Large",
         color = PlayerComposer.CBN_BLUE,
@@ -33,7 +33,7 @@ private val autoPlayTextStyle2: @Composable RowScope.() -> Unit = {
 /**
  * The longest of the three labels, so it sets the widest content.
  */
-private val autoPlayTextStyle3: @Composable RowScope.() -> Unit = {
+private val extraLargeTextSizeLabel: @Composable RowScope.() -> Unit = {
     Text(
         "Extra-Large",
         color = PlayerComposer.CBN_BLUE,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
  * Implementing this function type with receiver lets an instance be passed as AnimatedVisibility
  * content; the scope arrives as the invoke parameter and is not used.
  */
-private class StoryComposableAnimatedVisibilityContent(
+private class TextSizePanelContent(
     private val context: Context,
     private val webView: Ref.ObjectRef<WebView?>,
     private val coroutineScope: CoroutineScope,
@@ -74,7 +74,7 @@ private class StoryComposableAnimatedVisibilityContent(
             // Each factory runs during composition and returns the click handler. All three get
             // the same state holders, so the buttons differ only in which factory is called.
             TextButton(
-                onClick = StoryComposable4_1_3_2_1(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = SmallTextSizeAction(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp),
@@ -88,7 +88,7 @@ private class StoryComposableAnimatedVisibilityContent(
             )
             Divider(color = Color.Gray.copy(alpha = 0.35f))
             TextButton(
-                onClick = StoryComposable4_1_3_2_2(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = MediumTextSizeAction(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp),
@@ -104,7 +104,7 @@ private class StoryComposableAnimatedVisibilityContent(
             // The extra bottom padding adds to the vertical 5.dp, leaving 10.dp under the last
             // button.
             TextButton(
-                onClick = StoryComposable4_1_3_2_3(context,webView,coroutineScope,requiresChange,showTextSizes),
+                onClick = LargeTextSizeAction(context,webView,coroutineScope,requiresChange,showTextSizes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 5.dp)

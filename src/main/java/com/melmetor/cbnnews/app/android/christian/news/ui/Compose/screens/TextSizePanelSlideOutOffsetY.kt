@@ -1,8 +1,8 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
-internal object StoryComposable4_1_1 : Function1<Int, Int> {
+internal object TextSizePanelSlideOutOffsetY : Function1<Int, Int> {
     /**
-     * Ignores its argument and always returns 800, whatever is passed.
+     * The input is ignored; the result is always 800.
      */
     override fun invoke(i: Int): Int {
         return 800

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class StoryComposable4_1_3_2_2(
+internal class MediumTextSizeAction(
     private val context: Context,
     private val webView: Ref.ObjectRef<WebView?>,
     private val coroutineScope: CoroutineScope,

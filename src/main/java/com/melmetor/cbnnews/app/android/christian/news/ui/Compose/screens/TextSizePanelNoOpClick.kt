@@ -1,6 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
-internal object StoryComposable4_1_3_1 : Function0<Unit> {
+internal object TextSizePanelNoOpClick : Function0<Unit> {
     /**
      * Does nothing; calling it changes no state at all.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class StoryComposable5_3_3(
+internal class ToggleTextSizePanelAction(
     private val coroutineScope: CoroutineScope,
     private val requiresChange: MutableState<Boolean>,
     private val showTextSizes: MutableState<Boolean>

@@ -1,8 +1,8 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
-internal object StoryComposable4_1_2 : Function1<Int, Int> {
+internal object TextSizePanelSlideInOffsetY : Function1<Int, Int> {
     /**
-     * The input is ignored; the result is always 800.
+     * Ignores its argument and always returns 800, whatever is passed.
      */
     override fun invoke(i: Int): Int {
         return 800
