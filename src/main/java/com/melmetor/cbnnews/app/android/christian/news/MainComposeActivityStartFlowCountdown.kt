@@ -8,5 +8,5 @@ import kotlin.Lazy
 internal suspend fun MainComposeActivity.collectStartFlowCountdown(liveEvent: Live_Event, countDownViewModel: Lazy<LiveCountdownFlow>, activity: MainComposeActivity) {
     // Reading value creates the view model on first use; collect suspends until the countdown flow
     // ends.
-    countDownViewModel.value.getCountDown(liveEvent).collect(MainComposeActivityStatusCollector(activity))
+    countDownViewModel.value.getCountDown(liveEvent).collect(LiveEventStatusCollector(activity))
 }

@@ -129,9 +129,9 @@ fun CBNPlayer(modifier: Modifier = Modifier, configuration: CBNPlayerConfigurati
                 onCaptionState = CaptionsToggleAction(exoPlayer, trackSelector, context, isCaptionsEnabled),
                 onFullscreenClicked = ScreenConfigurationListener(isTablet, configuration, context, castPlayer,
                     exoPlayer, screenState, isFocused),
-                onShareClicked = CBNPlayerShareLambda(configuration, context),
-                onLiveCoverClick = CBNPlayerLiveCoverClickLambda(configuration, exoPlayer),
-                onClosePlayer = CBNPlayerClosePlayerLambda(isTablet, context, configuration, exoPlayer, screenState)
+                onShareClicked = CBNPlayerShareAction(configuration, context),
+                onLiveCoverClick = CBNPlayerLiveCoverClickAction(configuration, exoPlayer),
+                onClosePlayer = CBNPlayerCloseAction(isTablet, context, configuration, exoPlayer, screenState)
             )
         )
     }

@@ -170,7 +170,7 @@ fun NavGraph(
             val deepLinkUrl=getDeepLinkURL(backStackEntry.arguments!!,backStackEntry.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data)
             var url=remember(backStackEntry) { deepLinkUrl }
             LaunchedEffect(Unit) { addOnNewIntentListener() }
-            IntroComposable(feed, navController, url, onNewsItemFound = NewItemSetter(currentNewItem))
+            IntroComposable(feed, navController, url, onNewsItemFound = CurrentNewsItemSetter(currentNewItem))
         }
 
         composable(route = Screens.NewsComposable.route) { backStackEntry ->
@@ -186,7 +186,7 @@ fun NavGraph(
                 onConnectivityStatusChanged = onConnectivityStatusChanged,
                 onRefreshStateChanged = onRefreshStateChanged,
                 onTopicChanged = { currentTopic.value = it },
-                onNewsItemClicked = NewItemSetter(currentNewItem),
+                onNewsItemClicked = CurrentNewsItemSetter(currentNewItem),
             )
         }
         // The watch list route carries the show title and an integer section index as path
@@ -250,7 +250,7 @@ fun NavGraph(
         }
         composable(route = Screens.SearchComposable.route) { backStackEntry ->
             SearchComposable(navController  ,topic = currentTopic.value,
-                onNewsItemClicked = NewItemSetter(currentNewItem))
+                onNewsItemClicked = CurrentNewsItemSetter(currentNewItem))
         }
 
     }

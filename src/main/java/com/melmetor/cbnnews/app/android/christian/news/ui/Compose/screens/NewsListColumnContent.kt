@@ -129,7 +129,7 @@ class NewsListColumnContent(
                     showMoreStories(
                         topic,
                         moreNewsStories,
-                        IndexPatternPredicate,
+                        LargeItemIndexPredicate,
                         ItemClickWithPositionHandler(onItemClicked, feed, newsItemList)
                     )
 

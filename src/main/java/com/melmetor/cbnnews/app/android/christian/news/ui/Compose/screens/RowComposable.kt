@@ -34,7 +34,7 @@ internal fun RowComposable(
             liveNewsURL = liveNewsURL.value,
             onShowThumbnail = WatchListHasNewsItem(portraitMediaItem),
             onPlayerClicked = NavigateToLiveSchedule(navController),
-            onPlayerStarted = LivePlayerItemSelected(portraitMediaItem, brightCoveViewModel)
+            onPlayerStarted = LivePlayerStartedEngagement(portraitMediaItem, brightCoveViewModel)
         )
         // Positions are 1-based "index of total", as in the watch list screen.
         val items = watchItemsList.value ?: emptyList()

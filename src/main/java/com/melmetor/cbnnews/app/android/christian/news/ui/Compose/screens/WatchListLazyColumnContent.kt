@@ -92,7 +92,7 @@ internal class WatchListLazyColumnContent(
                 liveNewsURL = liveNewsURL.value,
                 onShowThumbnail = WatchListHasNewsItem(currentNewsItem),
                 onPlayerClicked = NavigateToLiveSchedule(navController),
-                onPlayerStarted = LivePlayerItemSelected(currentNewsItem, brightCoveViewModel)
+                onPlayerStarted = LivePlayerStartedEngagement(currentNewsItem, brightCoveViewModel)
             )
             
             // 3. VOD Items as individual cards

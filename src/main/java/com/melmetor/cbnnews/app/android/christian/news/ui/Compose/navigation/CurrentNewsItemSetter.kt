@@ -7,7 +7,7 @@ import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 /**
  * Lets the item setter be passed wherever a (NewsItem) -> Unit is expected.
  */
-internal class NewItemSetter(private val currentNewItem: MutableState<NewsItem?>):(NewsItem)->Unit {
+internal class CurrentNewsItemSetter(private val currentNewItem: MutableState<NewsItem?>):(NewsItem)->Unit {
     override fun invoke(item: NewsItem) {
         // Replaces the shared item, recomposing its readers.
         currentNewItem.value = item

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.viewmodel.BrightCoveViewModelKt
 
-class LivePlayerItemSelected(
+class LivePlayerStartedEngagement(
     private val currentNewsItem: MutableState<NewsItem?>,
     private val brightCoveViewModel: BrightCoveViewModelKt
 ) : (Long) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.google.accompanist.appcompattheme.AppCompatTheme
 
-class AlertComposerAddAlerts1(
+class AlertComposerAlertContent(
     private val tabletSize: Boolean,
     private val alertComposer: AlertComposer,
     private val eventStatus: LiveUtil.EventStatus,

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows completed prayer articles, one row each, with the month name only on the first row of each
  * month.
  */
-public class PrayerRVListAdapter2 extends RecyclerView.Adapter<PrayerRVListAdapter2.ViewHolder>
+public class CompletedPrayerArticleAdapter extends RecyclerView.Adapter<CompletedPrayerArticleAdapter.ViewHolder>
 {
     private List<String> mData;
     private LayoutInflater mInflater;
@@ -41,7 +41,7 @@ public class PrayerRVListAdapter2 extends RecyclerView.Adapter<PrayerRVListAdapt
     private ArrayList<CompletedPrayerArticle> completedPrayerArticles;
 
     // data is passed into the constructor
-    public PrayerRVListAdapter2(Context context,ArrayList<CompletedPrayerArticle> completedPrayerArticles, HashMap prayerList, PrayerCalendarCallback prayerCalendarCallback) {
+    public CompletedPrayerArticleAdapter(Context context,ArrayList<CompletedPrayerArticle> completedPrayerArticles, HashMap prayerList, PrayerCalendarCallback prayerCalendarCallback) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
         this.prayerCalendarCallback = prayerCalendarCallback;

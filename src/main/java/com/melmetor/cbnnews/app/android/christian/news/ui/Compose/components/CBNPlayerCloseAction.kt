@@ -9,7 +9,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScr
 import com.google.android.exoplayer2.ExoPlayer
 import kotlin.jvm.internal.Ref
 
-class CBNPlayerClosePlayerLambda(
+class CBNPlayerCloseAction(
     private val isTablet: Boolean,
     private val context: Context,
     private val configuration: CBNPlayerConfiguration,

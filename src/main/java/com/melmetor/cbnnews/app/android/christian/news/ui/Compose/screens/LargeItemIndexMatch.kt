@@ -1,7 +1,7 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.screens
 
 // True for the first two positions of every group of six.
-internal class IndexPatternMatch(
+internal class LargeItemIndexMatch(
     private val index: Int
 ) : () -> Boolean {
     /**

@@ -7,7 +7,7 @@ import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.ShareMetad
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.player.interfaces.CBNPlayerConfiguration
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.exts.shortened
 
-class CBNPlayerShareLambda(
+class CBNPlayerShareAction(
     private val configuration: CBNPlayerConfiguration,
     private val context: Context,
 ) : () -> Unit {

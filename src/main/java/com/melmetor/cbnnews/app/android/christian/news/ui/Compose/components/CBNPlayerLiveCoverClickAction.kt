@@ -4,7 +4,7 @@ import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.components.pla
 import com.google.android.exoplayer2.ExoPlayer
 import kotlin.jvm.internal.Ref
 
-class CBNPlayerLiveCoverClickLambda(
+class CBNPlayerLiveCoverClickAction(
     private val configuration: CBNPlayerConfiguration,
     private val exoPlayer: Ref.ObjectRef<ExoPlayer>,
 ) : () -> Unit {
