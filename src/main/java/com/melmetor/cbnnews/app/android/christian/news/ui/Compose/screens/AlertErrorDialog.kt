@@ -18,8 +18,8 @@ fun AlertErrorDialog(message: String) {
     if (showDialog) {
         AlertDialog(
             onDismissRequest = { showDialog = false },
-            confirmButton = { Button(onClick = { showDialog = false }, content = alertDialogLambda1) },
-            title = alertDialogLambda2,
+            confirmButton = { Button(onClick = { showDialog = false }, content = alertDialogOkButtonText) },
+            title = alertDialogErrorTitle,
             text = { Text(text = message) }
         )
     }

@@ -127,6 +127,6 @@ internal class LiveScheduleListContent(
         }
 
         // Added after the last schedule row, so it always comes last in the list.
-        LazyColumn.item(content = liveScheduleLambda1)
+        LazyColumn.item(content = liveScheduleBottomSpacer)
     }
 }

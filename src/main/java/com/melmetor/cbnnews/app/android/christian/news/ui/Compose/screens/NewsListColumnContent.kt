@@ -134,7 +134,7 @@ class NewsListColumnContent(
                     )
 
                     item(
-                        content = newsListLambda2
+                        content = newsListBottomSpacer
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 /**
  * RowScope receiver lets this fill row slots such as Button content.
  */
-internal val alertDialogLambda1: @Composable() (RowScope.() -> Unit) = {
+internal val alertDialogOkButtonText: @Composable() (RowScope.() -> Unit) = {
     Text(
         text = "OK"
     )
@@ -17,7 +17,7 @@ internal val alertDialogLambda1: @Composable() (RowScope.() -> Unit) = {
 /**
  * No receiver, so it fits plain slots like a dialog title.
  */
-internal val alertDialogLambda2: @Composable() (() -> Unit) = {
+internal val alertDialogErrorTitle: @Composable() (() -> Unit) = {
     Text(
         text = "Error",
         fontSize = 20.sp

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The grid-item receiver means this works only as a lazy grid item.
  */
-internal val newsListLambda1: @Composable() (LazyGridItemScope.() -> Unit) = {
+internal val newsListGridBottomSpacer: @Composable() (LazyGridItemScope.() -> Unit) = {
     Spacer(
         modifier = Modifier.height(70.dp)
     )
@@ -20,7 +20,7 @@ internal val newsListLambda1: @Composable() (LazyGridItemScope.() -> Unit) = {
 /**
  * Same 70 dp spacer, typed for lazy list items rather than grid items.
  */
-internal val newsListLambda2: @Composable() (LazyItemScope.() -> Unit) = {
+internal val newsListBottomSpacer: @Composable() (LazyItemScope.() -> Unit) = {
     Spacer(
         modifier = Modifier.height(70.dp)
     )

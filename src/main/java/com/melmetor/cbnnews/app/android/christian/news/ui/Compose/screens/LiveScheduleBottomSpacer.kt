@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Used as a lazy-list item, this adds 70 dp of blank scrollable height.
  */
-internal val liveScheduleLambda1: @Composable() (LazyItemScope.() -> Unit) = {
+internal val liveScheduleBottomSpacer: @Composable() (LazyItemScope.() -> Unit) = {
     Spacer(
         modifier = Modifier.height(70.dp)
     )
