@@ -68,7 +68,7 @@ import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.SearchEven
 import com.melmetor.cbnnews.app.android.christian.news.Util.analytics.SearchMetadata
 
 /**
- * Uses the same image as dummyIcon, so swapping the two in a row keeps its width unchanged. Only
+ * Uses the same image as nextPageIconPlaceholder, so swapping the two in a row keeps its width unchanged. Only
  * the tint differs.
  */
 private val nextPageIcon: @Composable () -> Unit = {
@@ -80,7 +80,7 @@ private val nextPageIcon: @Composable () -> Unit = {
 }
 
 // Invisible placeholder that keeps the same width as the next page icon
-private val dummyIcon: @Composable () -> Unit = {
+private val nextPageIconPlaceholder: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ChevronRight,
         contentDescription = null,
@@ -91,7 +91,7 @@ private val dummyIcon: @Composable () -> Unit = {
 /**
  * Content for a lazy-list item that draws nothing and adds a blank entry 75 dp tall.
  */
-private val nextPageIconComposable: @Composable LazyItemScope.() -> Unit = {
+private val paginationEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(75.dp))
 }
 
@@ -135,7 +135,7 @@ fun searchResultItem(
 @Composable
 fun paginationRow(
     searchItems: MutableState<List<List<NewsItem>>>,
-    paginationListScrollSate: LazyListState,
+    paginationListScrollState: LazyListState,
     currentPage: MutableState<Int>,
     scope: CoroutineScope,
     listState: LazyListState,
@@ -146,30 +146,30 @@ fun paginationRow(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton(
             enabled = currentPage.value > 0,
-            onClick = LaunchPreviousPageScroll(scope, paginationListScrollSate, listState, context, currentPage, searchTermState)
+            onClick = LaunchPreviousPageScroll(scope, paginationListScrollState, listState, context, currentPage, searchTermState)
         ) {
             Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = "previous page icon",
                 tint = if (currentPage.value > 0) Color.Gray else Color.Transparent)
         }
-        LazyRow(state = paginationListScrollSate, modifier = Modifier.weight(1f)) {
+        LazyRow(state = paginationListScrollState, modifier = Modifier.weight(1f)) {
             items(searchItems.value.size) { index ->
                 Text(
                     text = "${index + 1}",
                     modifier = Modifier
-                        .clickable(onClick = LaunchPageNumberScroll(scope, index, paginationListScrollSate, listState,
+                        .clickable(onClick = LaunchPageNumberScroll(scope, index, paginationListScrollState, listState,
                             context, currentPage, searchTermState))
                         .padding(12.dp),
                     color = Color.Black,
                     fontWeight = if (index == currentPage.value) FontWeight.Bold else FontWeight.Normal
                 )
             }
-            item(content = nextPageIconComposable)
+            item(content = paginationEndSpacer)
         }
         if (currentPage.value < searchItems.value.size - 1) {
-            IconButton(onClick = LaunchPageNumberScroll(scope, currentPage.value + 1, paginationListScrollSate, listState,
+            IconButton(onClick = LaunchPageNumberScroll(scope, currentPage.value + 1, paginationListScrollState, listState,
                 context, currentPage, searchTermState), content = nextPageIcon)
         } else {
-            dummyIcon()
+            nextPageIconPlaceholder()
         }
     }
 }
@@ -192,7 +192,7 @@ fun SearchComposable(
     val focusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
     // The pagination row gets its own scroll state, separate from the results list.
-    val paginationListScrollSate = rememberLazyListState()
+    val paginationListScrollState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     val lifeCycleOwner = LocalLifecycleOwner.current
     // These values use rememberSaveable, so the page, the terms and the results survive
@@ -351,7 +351,7 @@ fun SearchComposable(
                     item{
                             paginationRow(
                                 searchItems = searchItems,
-                                paginationListScrollSate = paginationListScrollSate,
+                                paginationListScrollState = paginationListScrollState,
                                 currentPage = currentPage,
                                 scope = scope,
                                 listState = listState,
