@@ -8,12 +8,12 @@ import androidx.compose.runtime.setValue
  * Stores whether the player is currently not buffering.
  */
 internal class BufferingStateListener(
-    isNotBufferringDelegate: MutableState<Boolean>
+    isNotBufferingDelegate: MutableState<Boolean>
 ) : (Boolean) -> Unit {
-    private var isNotBufferring by isNotBufferringDelegate
+    private var isNotBuffering by isNotBufferingDelegate
 
     override fun invoke(notBuffering: Boolean) {
         // True means not buffering, so a caller holding a buffering flag must pass its negation.
-        isNotBufferring = notBuffering
+        isNotBuffering = notBuffering
     }
 }

@@ -36,7 +36,7 @@ fun CBNPlayer(modifier: Modifier = Modifier, configuration: CBNPlayerConfigurati
     // Every caller that chose autoPlay asked for it; a live preview plays muted.
     val autoPlay = true
     val isPlaying = remember { mutableStateOf(false) }
-    val isNotBufferring = remember { mutableStateOf(false) }
+    val isNotBuffering = remember { mutableStateOf(false) }
     val isCaptionsEnabled = remember { mutableStateOf(false) }
     val castPlayedThrough = remember { mutableStateOf(false) }
     val hasPlayed = remember { mutableStateOf(false) }
@@ -53,8 +53,8 @@ fun CBNPlayer(modifier: Modifier = Modifier, configuration: CBNPlayerConfigurati
         Ref.ObjectRef<ExoPlayer>().apply {
             element = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
             element.addListener(CBNPlayerListener(this, configuration, trackSelector, autoPlay, isCaptionsEnabled,
-                castPlayedThrough, isPlaying, isNotBufferring, hasPlayed))
-            element.addListener(PlayerListener(autoPlay, castContext, isNotBufferring, isPlaying, configuration,
+                castPlayedThrough, isPlaying, isNotBuffering, hasPlayed))
+            element.addListener(PlayerListener(autoPlay, castContext, isNotBuffering, isPlaying, configuration,
                 castPlayedThrough, currentTime, lastPosition, hasPlayed))
             if (configuration.isLivePreviewEnabled) element.volume = 0f
         }
@@ -113,7 +113,7 @@ fun CBNPlayer(modifier: Modifier = Modifier, configuration: CBNPlayerConfigurati
                 mediaLength = configuration.mediaLength,
                 isCaptionsEnabled = isCaptionsEnabled.value,
                 isLivePreviewEnabled = configuration.isLivePreviewEnabled,
-                isNotBufferring = isNotBufferring.value,
+                isNotBuffering = isNotBuffering.value,
                 showControls = showControls.value,
                 showClosedButton = configuration.showClosedButton,
                 shouldDisableControls = configuration.shouldDisableControls,
@@ -125,7 +125,7 @@ fun CBNPlayer(modifier: Modifier = Modifier, configuration: CBNPlayerConfigurati
                 onIsPlayingChanged = PlayingStateListener(isPlaying, castPlayedThrough),
                 onPlayerStarted = configuration.onPlayerStarted,
                 onShowControls = ShowControlsListener(showControls),
-                onPlayerReady = BufferingStateListener(isNotBufferring),
+                onPlayerReady = BufferingStateListener(isNotBuffering),
                 onCaptionState = CaptionsToggleAction(exoPlayer, trackSelector, context, isCaptionsEnabled),
                 onFullscreenClicked = ScreenConfigurationListener(isTablet, configuration, context, castPlayer,
                     exoPlayer, screenState, isFocused),

@@ -321,7 +321,7 @@ fun CBNPlayerControls(
         if (configuration.isPlaying && canTrackPlayTime.value) {
             channel.consumeEach { i ->
                 //Tracking the video time
-                if (configuration.isNotBufferring) {
+                if (configuration.isNotBuffering) {
                     // Advances by one when the emitted value matches the stored time; otherwise
                     // the emitted value is adopted as is. Seconds are counted only while not
                     // buffering.
@@ -623,7 +623,7 @@ fun CBNPlayerControls(
             else configuration.onLiveCoverClick()
         }
         AnimatedVisibility(
-            visible = !configuration.isNotBufferring,
+            visible = !configuration.isNotBuffering,
             enter = fadeIn(),
             exit = fadeOut(),
             content = playerSpinner

@@ -21,7 +21,7 @@ class CBNPlayerListener(
     private val isCaptionsEnabledDelegate: MutableState<Boolean>,
     private val castPlayedThroughDelegate : MutableState<Boolean>,
     private val isPlayingDelegate : MutableState<Boolean>,
-    private val isNotBufferringDelegate: MutableState<Boolean>,
+    private val isNotBufferingDelegate: MutableState<Boolean>,
     private val hasPlayedDelegate: MutableState<Boolean>
                         ): Player.Listener {
 
@@ -81,7 +81,7 @@ class CBNPlayerListener(
 
                 }
                 else{
-                    isNotBufferringDelegate.value = true
+                    isNotBufferingDelegate.value = true
                     // Only the UI flag follows autoPlay. The player itself is not told to play
                     // here.
                     isPlayingDelegate.value = autoPlay

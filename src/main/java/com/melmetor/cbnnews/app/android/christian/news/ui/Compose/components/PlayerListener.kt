@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class PlayerListener(
     private val autoPlay: Boolean,
     private var castContext: Ref.ObjectRef<CastContext?>,
-    private var isNotBufferring: MutableState<Boolean>,
+    private var isNotBuffering: MutableState<Boolean>,
     private var isPlaying: MutableState<Boolean>,
     private val configuration: CBNPlayerConfiguration,
     private var castPlayedThrough: MutableState<Boolean>,
@@ -36,11 +36,11 @@ class PlayerListener(
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
         when (playbackState) {
-            // Buffering clears isNotBufferring; the next STATE_READY sets it again.
-            Player.STATE_BUFFERING -> { isNotBufferring.value = false }
+            // Buffering clears isNotBuffering; the next STATE_READY sets it again.
+            Player.STATE_BUFFERING -> { isNotBuffering.value = false }
             Player.STATE_READY -> {
                 Log.e("Player", "STATE READY [cast]")
-                isNotBufferring.value = true
+                isNotBuffering.value = true
                 // isPlaying starts from autoPlay here; onEvents then sets it from the player's own state.
                 isPlaying.value = autoPlay
                 val remoteMediaClient =  castContext.element?.sessionManager?.currentCastSession?.remoteMediaClient

@@ -23,7 +23,7 @@ interface CBNPlayerControlsConfiguration {
     var showClosedButton: Boolean
     var isCasting: Boolean
     var isPlaying: Boolean
-    var isNotBufferring: Boolean
+    var isNotBuffering: Boolean
     var currentTime: Long
     var mediaLength: Int
     var isLivePreviewEnabled: Boolean

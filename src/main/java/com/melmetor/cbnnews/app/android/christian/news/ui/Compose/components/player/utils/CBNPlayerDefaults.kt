@@ -71,7 +71,7 @@ object CBNPlayerDefaults {
         override var mediaLength: Int,
         override var isCaptionsEnabled: Boolean,
         override var isLivePreviewEnabled: Boolean,
-        override var isNotBufferring: Boolean,
+        override var isNotBuffering: Boolean,
         override var showControls: Boolean,
         override var showClosedButton: Boolean,
         override var shouldDisableControls: Boolean,
