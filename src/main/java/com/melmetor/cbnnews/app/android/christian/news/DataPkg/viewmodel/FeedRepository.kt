@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * An entry expires 10 minutes after it is written, so calls within that window get the stored
  * state without a network request.
  */
-class FeedRepositoryKt(
+class FeedRepository(
     private val cache : Cache<String, FeedState> = Cache.Builder<String, FeedState>()
         .expireAfterWrite(10.toDuration(DurationUnit.MINUTES))
         .build(),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Both repositories have default instances, so the no-argument constructor works without a
  * factory.
  */
-class FeedViewModelKt(private val feedRepositoryKt: FeedRepositoryKt = FeedRepositoryKt(),
+class FeedViewModelKt(private val feedRepositoryKt: FeedRepository = FeedRepository(),
                       private val iterableRepository: IterableRepository = IterableRepository())
     : ViewModel(){
 
