@@ -1,10 +1,10 @@
 package com.melmetor.cbnnews.app.android.christian.news
 
 class ConnectionListener(private val activity: MainComposeActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isConnected: Boolean) {
         // Only true is forwarded, so a lost connection is never reported here.
-        if(p1)
-            activity.isConnected = p1
+        if(isConnected)
+            activity.isConnected = isConnected
 
     }
 

@@ -4,7 +4,7 @@ package com.melmetor.cbnnews.app.android.christian.news
  * Unlike ConnectionListener, this forwards both true and false to setConnected.
  */
 class ConnectionUpdate(private val activity: MainComposeActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        activity.isConnected = p1
+    override fun invoke(isConnected: Boolean) {
+        activity.isConnected = isConnected
     }
 }

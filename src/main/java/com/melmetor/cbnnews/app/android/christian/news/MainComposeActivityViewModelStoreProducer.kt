@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's own ViewModelStore, so view models share the activity's lifetime.
  */
-class MainComposeActivityViewModelStoreProducer(val thisViewModels: ComponentActivity) : () -> ViewModelStore {
+class MainComposeActivityViewModelStoreProducer(val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return thisViewModels.viewModelStore
+        return activity.viewModelStore
     }
 }

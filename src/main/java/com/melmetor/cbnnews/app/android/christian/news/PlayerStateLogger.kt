@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 import com.melmetor.cbnnews.app.android.christian.news.ui.Compose.util.PlayerScreenState
 
 class PlayerStateLogger(private val playerScreenState: MutableState<PlayerScreenState>) : (PlayerScreenState) -> Unit {
-    override fun invoke(p1: PlayerScreenState) {
-        playerScreenState.value = p1
+    override fun invoke(state: PlayerScreenState) {
+        playerScreenState.value = state
         // Logs every state change at error level under the "State" tag.
-        Log.e("State", "${p1}")
+        Log.e("State", "${state}")
     }
 }

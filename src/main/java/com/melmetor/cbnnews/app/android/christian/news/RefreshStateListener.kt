@@ -10,9 +10,9 @@ class RefreshStateListener(
     private val isRefreshing: MutableState<Boolean>,
     private val activity: MainComposeActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        isRefreshing.value = p1
-        // Launched even when p1 is false; each call starts its own delayed fetch.
+    override fun invoke(refreshing: Boolean) {
+        isRefreshing.value = refreshing
+        // Launched even when refreshing is false; each call starts its own delayed fetch.
         scope.launch {
             refreshFeedAfterDelay(activity, isRefreshing)
         }

@@ -84,7 +84,7 @@ class LiveCountdown : ViewModel() {
         // Posts isLive true after ten seconds, regardless of any event time.
         reCheckTimer?.cancel()
         reCheckTimer = object : CountDownTimer(10000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {

@@ -11,27 +11,27 @@ class PermissionRequester {
      * requests nothing.
      */
     fun checkEventPermission (
-        activityCompat: Activity,
+        activity: Activity,
         callbackId: Int,
         permissionsArray: Array<String>
     ): Boolean {
 
-        var ret: Boolean = true
+        var allGranted: Boolean = true
 
         permissionsArray?.forEach { permission ->
-            ret = ret && ContextCompat.checkSelfPermission(
-                activityCompat,
+            allGranted = allGranted && ContextCompat.checkSelfPermission(
+                activity,
                 permission
             ) == PackageManager.PERMISSION_GRANTED
-            if (!ret) {
+            if (!allGranted) {
                 return@forEach
             }
         }
         // Otherwise the whole array is requested. The answer arrives later in the activity's
         // onRequestPermissionsResult with callbackId.
-        if (!ret) {
+        if (!allGranted) {
             ActivityCompat.requestPermissions(
-                activityCompat,
+                activity,
                 permissionsArray,
                 callbackId
             )

@@ -637,10 +637,10 @@ internal val playerSpinner: @Composable AnimatedVisibilityScope.() -> Unit = {
         modifier = Modifier.size(100.dp),
         factory = {
             val view = LayoutInflater.from(it).inflate(R.layout.activity_main_compose, null, false)
-            val spiner = view.findViewById(R.id.player_spinner) as ProgressBar
-            val parent = spiner.parent as ViewGroup?
-            parent?.removeView(spiner)
-            spiner
+            val spinner = view.findViewById(R.id.player_spinner) as ProgressBar
+            val parent = spinner.parent as ViewGroup?
+            parent?.removeView(spinner)
+            spinner
         },
     )
 }

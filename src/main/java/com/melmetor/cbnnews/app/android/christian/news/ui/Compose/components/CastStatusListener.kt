@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 class CastStatusListener(
     private val remoteMediaClient: RemoteMediaClient?,
-    private val castSession: SessionManager,
+    private val sessionManager: SessionManager,
     private val configuration: CBNPlayerConfiguration,
     private var castPlayedThrough: MutableState<Boolean>,
     private var currentTime: MutableState<Long>,
@@ -29,7 +29,7 @@ class CastStatusListener(
             // Marks played-through and ends the session, stopping the receiver too. Both positions
             // are zeroed so a later local resume starts at 0. Listeners are notified last.
             castPlayedThrough.value = true
-            castSession.endCurrentSession(true)
+            sessionManager.endCurrentSession(true)
             currentTime.value = 0
             lastPosition.value = 0
             configuration.onCastingChanged(false)

@@ -14,7 +14,7 @@ private class CastingStateSetter(
      * Writes straight into the shared state, so every composable reading isCasting.value
      * recomposes.
      */
-    override fun invoke(isCastingMainThread: Boolean) {
-        isCasting.value = isCastingMainThread
+    override fun invoke(casting: Boolean) {
+        isCasting.value = casting
     }
 }

@@ -11,7 +11,7 @@ private class RefreshStateForwarder(
     /**
      * Passes the flag through unchanged and adds no behaviour beyond naming the callback type.
      */
-    override fun invoke(onRefreshRequestMainThread: Boolean) {
-        onRefreshStateChanged(onRefreshRequestMainThread)
+    override fun invoke(refreshing: Boolean) {
+        onRefreshStateChanged(refreshing)
     }
 }

@@ -66,8 +66,8 @@ internal class WatchListRoute(
                 }
             }
             val onScreenStateUpdate = remember(onScreenStateChanged) {
-                { chagedPlayerState: PlayerScreenState ->
-                    onScreenStateChanged(chagedPlayerState)
+                { changedPlayerState: PlayerScreenState ->
+                    onScreenStateChanged(changedPlayerState)
                 }
             }
             // Arguments are positional, so their order must match the WatchListComposable

@@ -8,7 +8,7 @@ internal class CastingChangedNotifier(private val onCastingChanged: (Boolean, St
      * The id comes from the item captured at construction, not from whichever item is current
      * later.
      */
-    override fun invoke(p1: Boolean) {
-        onCastingChanged.invoke(p1, newItem.brightcoveVideoId)
+    override fun invoke(isCasting: Boolean) {
+        onCastingChanged.invoke(isCasting, newItem.brightcoveVideoId)
     }
 }

@@ -7,5 +7,5 @@ internal class FocusStateSetterWithTime(private val isFocusedState: MutableState
     /**
      * Lets the focus state serve callbacks that also pass a Long.
      */
-    override fun invoke(value: Boolean, p1: Long) = FocusStateHandler(isFocusedState)(value)
+    override fun invoke(value: Boolean, timestamp: Long) = FocusStateHandler(isFocusedState)(value)
 }

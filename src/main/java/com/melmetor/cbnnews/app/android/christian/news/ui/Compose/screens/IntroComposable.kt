@@ -179,10 +179,10 @@ fun IntroLoader() {
             AndroidView(factory = {
                 val view = LayoutInflater.from(it)
                     .inflate(R.layout.activity_main_compose, null, false)
-                val oldParent = view.findViewById<ConstraintLayout>(R.id.loader_container)
-                val pZero = oldParent.parent as ViewGroup?
-                pZero?.removeView(oldParent)
-                oldParent
+                val loaderContainer = view.findViewById<ConstraintLayout>(R.id.loader_container)
+                val loaderParent = loaderContainer.parent as ViewGroup?
+                loaderParent?.removeView(loaderContainer)
+                loaderContainer
             })
         }
     }

@@ -55,10 +55,10 @@ internal class LiveScheduleListContent(
      */
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(
-        LazyColumn: LazyListScope,
+        scope: LazyListScope,
     ) {
         // The header stays pinned at the top while the schedule rows scroll beneath it.
-        LazyColumn.stickyHeader {
+        scope.stickyHeader {
             StickyHeaderContent(
                 metadata = metadata,
                 liveStreamURL = liveStreamURL,
@@ -80,7 +80,7 @@ internal class LiveScheduleListContent(
         // Read the state once so the count and the per-row indexing use the same list; with an
         // empty list only the header and trailing item appear.
         val displaySchedules = displaySchedulesState.value
-        LazyColumn.items(
+        scope.items(
             count = displaySchedules.size,
             contentType = ItemsIndexedItemLambda(displaySchedules)
         ) { i ->
@@ -127,6 +127,6 @@ internal class LiveScheduleListContent(
         }
 
         // Added after the last schedule row, so it always comes last in the list.
-        LazyColumn.item(content = liveScheduleBottomSpacer)
+        scope.item(content = liveScheduleBottomSpacer)
     }
 }
