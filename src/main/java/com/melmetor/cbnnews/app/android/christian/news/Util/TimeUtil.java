@@ -670,8 +670,7 @@ public class TimeUtil {
             SimpleDateFormat sdf = new SimpleDateFormat("Z");
 
             String out = sdf.format((cal.getTime()));
-            String szzz3 = out.substring(0,3)+":"+out.substring(3,5);
-            tz = szzz3;
+            tz = out.substring(0,3)+":"+out.substring(3,5);
 
         } catch (Exception excep) {
             Log.e("TimeZone Error", excep.toString());

@@ -45,7 +45,6 @@ public class CompletedPrayerArticleAdapter extends RecyclerView.Adapter<Complete
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
         this.prayerCalendarCallback = prayerCalendarCallback;
-        this.height = height;
         this.prayerList = prayerList;
         this.completedPrayerArticles = completedPrayerArticles;
     }

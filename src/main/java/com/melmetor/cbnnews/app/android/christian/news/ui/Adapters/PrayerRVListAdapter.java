@@ -38,7 +38,6 @@ public class PrayerRVListAdapter extends RecyclerView.Adapter<PrayerRVListAdapte
         this.mContext = context;
         this.prayerDayList = prayerDayList;
         this.prayerCalendarCallback = prayerCalendarCallback;
-        this.height = height;
     }
 
     // inflates the row layout from xml when needed

@@ -85,9 +85,9 @@ public class FragmentQuestionsAndFeedback extends Fragment implements View.OnCli
         tv_first_name_hint = (TextView) rootView.findViewById(R.id.tv_first_name_hint);
         tv_last_name_hint = (TextView) rootView.findViewById(R.id.tv_last_name_hint);
         tv_email_hint = (TextView) rootView.findViewById(R.id.tv_email_hint);
-        line1 = (View) rootView.findViewById(R.id.line1);
-        line2 = (View) rootView.findViewById(R.id.line2);
-        line3 = (View) rootView.findViewById(R.id.line3);
+        line1 = rootView.findViewById(R.id.line1);
+        line2 = rootView.findViewById(R.id.line2);
+        line3 = rootView.findViewById(R.id.line3);
         sub_container = (ConstraintLayout) rootView.findViewById(R.id.sub_container);
         parent_container = (ConstraintLayout) rootView.findViewById(R.id.parent_container);
         // Tapping the background or the comments box brings back the upper fields hidden while

@@ -10,7 +10,6 @@ object SessionIdStateInitializer : () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
         // Each call yields a fresh random id, and Locale.ROOT keeps the uppercasing independent of
         // the device locale.
-        val state = mutableStateOf(UUID.randomUUID().toString().uppercase(Locale.ROOT))
-        return state
+        return mutableStateOf(UUID.randomUUID().toString().uppercase(Locale.ROOT))
     }
 }

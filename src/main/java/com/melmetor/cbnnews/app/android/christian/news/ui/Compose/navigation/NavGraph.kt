@@ -1,7 +1,6 @@
 package com.melmetor.cbnnews.app.android.christian.news.ui.Compose.navigation
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -66,7 +65,7 @@ fun NavGraph(
 
     ) {
 
-    val context = LocalContext.current as Context
+    val context = LocalContext.current
 
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute by remember(backStackEntry) {
