@@ -83,9 +83,8 @@ public class AccountDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AccountDetailsActivity.this, PrayerCalendarActivity.class);
-                // 101 equals REQUEST_CODE, though onActivityResult() does not check the request
-                // code.
-                AccountDetailsActivity.this.startActivityForResult(intent, 101);
+                // onActivityResult() does not check the request code.
+                AccountDetailsActivity.this.startActivityForResult(intent, REQUEST_CODE);
             }
         });
         this.iv_close = (ImageView) findViewById(R.id.iv_close);

@@ -39,7 +39,7 @@ public class GeneralUtil {
         try {
             long timeLong = System.currentTimeMillis();
 
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = userPref.edit();
             editor.putLong(PREF_DATE_LAST_OPENED, timeLong);
             editor.commit();
@@ -63,7 +63,7 @@ public class GeneralUtil {
         try {
             long currentTimeLong = System.currentTimeMillis();
 
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             long lastTimeOpened = userPref.getLong(PREF_DATE_LAST_OPENED, 0);
             if(lastTimeOpened <= 0)
             {
@@ -95,7 +95,7 @@ public class GeneralUtil {
         try {
             int timesOpened = getNumberOfTimesOpened(ctx) + 1;
 
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = userPref.edit();
             editor.putInt(PREF_CODE_TIMES_OPENED, timesOpened);
             editor.commit();
@@ -110,7 +110,7 @@ public class GeneralUtil {
     public static int getNumberOfTimesOpened(Context ctx)
     {
         try {
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             return  userPref.getInt(PREF_CODE_TIMES_OPENED, 0);
         }
         catch (Exception ex)
@@ -124,7 +124,7 @@ public class GeneralUtil {
     public static void saveIterableUpgradedCompleted(Context ctx)
     {
         try {
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = userPref.edit();
             editor.putBoolean(PREF_ITERABLE_UPGRADE_COMPLETE, true);
             editor.commit();
@@ -139,7 +139,7 @@ public class GeneralUtil {
     public static boolean getIterableUpgradedCompleted(Context ctx)
     {
         try {
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             return userPref.getBoolean(PREF_ITERABLE_UPGRADE_COMPLETE, false);
         }
         catch (Exception ex)
@@ -228,7 +228,7 @@ public class GeneralUtil {
 
     public static void saveUserEmailToken(Context ctx, String email){
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
         editor.putString(PREF_USER_EMAIL, email);
         editor.commit();
@@ -237,7 +237,7 @@ public class GeneralUtil {
 
     public static String getUserPreferencesToken(Context ctx){
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         String token = "";
 
         token = userPref.getString(PREF_USER_PREFERENCES_TOKEN, "");
@@ -248,7 +248,7 @@ public class GeneralUtil {
 
     public static String getUserEmail(Context ctx){
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         String email = "";
 
         email = userPref.getString(PREF_USER_EMAIL, "");
@@ -259,7 +259,7 @@ public class GeneralUtil {
 
     public static void saveUserProfileImageString(Context ctx,  String image_string){
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
         editor.putString(PREF_USER_PROFILE_IMAGE_STRING, image_string);
         editor.commit();
@@ -271,7 +271,7 @@ public class GeneralUtil {
      */
     public static Bitmap getUserProfileImage(Context ctx){
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         String imageString = "";
         Bitmap image2 = null;
 
@@ -299,7 +299,7 @@ public class GeneralUtil {
     public static void logoutUser(Context ctx) {
 
         try {
-            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+            SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = userPref.edit();
             editor.remove(PREF_CODE_CONTACT_ID);
             editor.remove(PREF_CODE_LOGIN_NAME);
@@ -324,7 +324,7 @@ public class GeneralUtil {
      */
     public static void saveUser(Context ctx, User user) {
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
 
         if (user.getDisplay_name() != null)
@@ -351,7 +351,7 @@ public class GeneralUtil {
 
     public static void saveLoginName(Context ctx, String name) {
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
         editor.putString(PREF_CODE_LOGIN_NAME, name);
         editor.commit();
@@ -372,7 +372,7 @@ public class GeneralUtil {
 
     public static void saveContact_id(Context ctx, String id) {
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
         editor.putString(PREF_CODE_CONTACT_ID, id);
         editor.commit();
@@ -383,7 +383,7 @@ public class GeneralUtil {
     public static String getLoginName(Context ctx) {
         String loginName = null;
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         loginName = userPref.getString(PREF_CODE_LOGIN_NAME, null);
 
         return loginName;
@@ -396,7 +396,7 @@ public class GeneralUtil {
     public static String getUserID(Context ctx) {
         String loginName = "";
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         loginName = userPref.getString(PREF_CODE_CONTACT_ID, "");
 
         if (loginName == null) loginName = "";
@@ -431,7 +431,7 @@ public class GeneralUtil {
 
     public static void saveAuthToken(Context ctx, String token) {
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userPref.edit();
         editor.putString(PREF_AUTH_TOKEN, token);
         editor.commit();
@@ -441,7 +441,7 @@ public class GeneralUtil {
     public static String getAuthToken(Context ctx) {
         String token = "";
 
-        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, 0);
+        SharedPreferences userPref = ctx.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         token = userPref.getString(PREF_AUTH_TOKEN, "");
 
         return token;

@@ -135,7 +135,7 @@ public class PlayerUtil {
 
         // Mode 0 is Context.MODE_PRIVATE. Both caption settings share the USER_PREFS file under
         // separate keys.
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor captionPrefEditor = sharedPreferences.edit();
 
         captionPrefEditor .putString(CAPTION_PREFFERENCE, caption);
@@ -145,7 +145,7 @@ public class PlayerUtil {
 
     public static void setCaptionPreference(Context mContext, Boolean caption){
 
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor captionPrefEditor = sharedPreferences.edit();
 
         captionPrefEditor .putBoolean(CAPTION_ENABLED_PREFFERENCE, caption);
@@ -160,7 +160,7 @@ public class PlayerUtil {
         Boolean captionPref =  false;
 
         try {
-            SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, 0);
+            SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
             captionPref = sharedPreferences.getBoolean(CAPTION_ENABLED_PREFFERENCE, false);
         }catch (Exception e){
             captionPref = false;
@@ -178,7 +178,7 @@ public class PlayerUtil {
         String captionPref =  "";
 
         try {
-            SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, 0);
+            SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
             captionPref = sharedPreferences.getString(CAPTION_PREFFERENCE, null);
         }catch (Exception e){
             captionPref ="";

@@ -17,7 +17,7 @@ class SearchResultsHandler(
 
     override fun invoke(newsItems: List<NewsItem>) {
         // Split the results into pages of 10 items each
-        val groupedList = newsItems.chunked(10)
+        val groupedList = newsItems.chunked(PAGE_COUNT)
         // For example, 23 items become pages of 10, 10 and 3, and an empty result gives no pages.
         searchItemsState.value = groupedList
         FirebaseAnalyticUtil.setFirebaseScreenName(

@@ -25,7 +25,7 @@ class StoryClickListener(
         if (item != null) {
             onNewsItemClicked.invoke(item)
             // Position and page are logged 1-based, so index 2 on page 0 logs "3 of 10" and page
-            // 1. The 10 matches the chunk size in SearchResultsHandler.
+            // 1. PAGE_COUNT (10) is the chunk size in SearchResultsHandler.
             FirebaseAnalyticUtil.onTrackSearchEvent(
                 context,
                 SearchEventType.SEARCH_RESULT_SELECTED,
@@ -33,7 +33,7 @@ class StoryClickListener(
                     term = currentSearchTermState.value,
                     topic = topic,
                     title = item.title.shortened(),
-                    position = "${index + 1} of 10",
+                    position = "${index + 1} of $PAGE_COUNT",
                     contentType = "article",
                     pageNumber = currentPageState.value + 1,
                     url = item.link
