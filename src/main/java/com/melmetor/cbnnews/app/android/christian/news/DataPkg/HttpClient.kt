@@ -28,12 +28,6 @@ object HttpClient {
         private var developmentURL: String = ""
         private var environment: Environment = Environment.PRODUCTION
 
-        init {
-            // BODY level logs the headers and full bodies of every request and response; build()
-            // keeps it for development only.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
-        }
-
         fun setProductionURL(url: String): Builder {
             productionURL = url
             return this
@@ -70,6 +64,8 @@ object HttpClient {
                     throw Exception("No production URL set for http client")
                 }
             }
+            // BODY level logs the headers and full bodies of every request and response, so only
+            // development builds use it.
             interceptor.level = when (environment) {
                 Environment.DEVELOPMENT -> HttpLoggingInterceptor.Level.BODY
                 Environment.PRODUCTION -> HttpLoggingInterceptor.Level.NONE
