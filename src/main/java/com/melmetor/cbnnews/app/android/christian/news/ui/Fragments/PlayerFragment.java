@@ -295,8 +295,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
      * the next onResume starts it again.
      */
     private void scheduleAnalytic(){
-        final Handler ha = analyticHandler;
-        ha.postDelayed(new Runnable() {
+        analyticHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(ExoPlayerSingleton.isPlaying() && ExoPlayerSingleton.isPlayingVOD()){
@@ -319,7 +318,7 @@ public class PlayerFragment extends Fragment implements PlayerControlView.Visibi
                     }
                     // Rescheduling happens only inside the playing branch; that is what ends the
                     // loop.
-                    ha.postDelayed(this,20000);
+                    analyticHandler.postDelayed(this,20000);
                 }
             }
         }, 10000);
