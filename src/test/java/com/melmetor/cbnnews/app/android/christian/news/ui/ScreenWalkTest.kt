@@ -9,6 +9,7 @@ import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
@@ -56,14 +57,19 @@ class ScreenWalkTest {
         return start(cls, intent).also { settle(it, null, 5_000, 300); checkUsable(it) }
     }
 
-    private fun tapView(a: Activity, id: Int) = tap(a, a.findViewById<View>(id)).also { checkUsable(a) }
+    /** Taps the view id and checks the screen once its animations are over. */
+    private fun tapView(a: Activity, id: Int) {
+        tap(a, a.findViewById<View>(id))
+        settle(a, null, 3_000, 1_000)
+        checkUsable(a)
+    }
 
     private fun scrolls(v: View) = v is ScrollView || v is NestedScrollView || v is HorizontalScrollView ||
         v is RecyclerView || v is AbsListView || v is ViewPager
 
     /**
      * The view a finger at x, y reaches, or sees: the last drawn that takes touches (a Compose view
-     * taking its own) or that has a background of its own.
+     * where it has a control) or that has a background of its own.
      */
     private fun touched(v: View, x: Int, y: Int): View? {
         val r = Rect()
@@ -71,9 +77,15 @@ class ScreenWalkTest {
         if (v is ViewGroup && v.javaClass.simpleName != "AndroidComposeView") {
             for (child in (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.reversed()) touched(child, x, y)?.let { return it }
         }
+        if (v.javaClass.simpleName == "AndroidComposeView") return v.takeIf { takesTouch(it, x, y) }
         val background = v.background
-        return v.takeIf { it.isClickable || it.javaClass.simpleName == "AndroidComposeView" ||
-            background != null && !(background is ColorDrawable && background.alpha == 0) }
+        return v.takeIf { it.isClickable || background != null && !(background is ColorDrawable && background.alpha == 0) }
+    }
+
+    /** Whether a Compose control or list of the Compose view v lies at x, y: elsewhere touches pass it by. */
+    private fun takesTouch(v: View, x: Int, y: Int) = nodes(v).any {
+        (it.config.getOrNull(SemanticsActions.OnClick) != null || it.config.getOrNull(SemanticsActions.ScrollBy) != null) &&
+            it.boundsInWindow.contains(Offset(x.toFloat(), y.toFloat()))
     }
 
     /** Fails on a control or text of a's views that is 0 px, off the screen or under another view. */
@@ -135,6 +147,7 @@ class ScreenWalkTest {
         await(main, "PRAY FOR THIS STORY")
         tap(main, "PRAY FOR THIS STORY")
         val prayer = opened(main, PrayerPointsActivity::class.java)
+        tapView(prayer, R.id.cv_i_prayed)
         tapView(prayer, R.id.tv_settings)
         val settings = opened(prayer, PrayerSettingsActivity::class.java)
         tapView(settings, R.id.cl_daily_goal_number)
