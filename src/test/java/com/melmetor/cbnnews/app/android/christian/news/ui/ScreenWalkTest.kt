@@ -74,10 +74,10 @@ class ScreenWalkTest {
     private fun touched(v: View, x: Int, y: Int): View? {
         val r = Rect()
         if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
-        if (v is ViewGroup && v.javaClass.simpleName != "AndroidComposeView") {
+        if (v.javaClass.simpleName == "AndroidComposeView") return v.takeIf { takesTouch(it, x, y) }
+        if (v is ViewGroup) {
             for (child in (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.reversed()) touched(child, x, y)?.let { return it }
         }
-        if (v.javaClass.simpleName == "AndroidComposeView") return v.takeIf { takesTouch(it, x, y) }
         val background = v.background
         return v.takeIf { it.isClickable || background != null && !(background is ColorDrawable && background.alpha == 0) }
     }
@@ -105,9 +105,7 @@ class ScreenWalkTest {
             if (p !is View) assertTrue("$label at $box is off the screen", screen.contains(box))
             if (v.isClickable && screen.contains(box.centerX(), box.centerY())) {
                 val hit = touched(decor, box.centerX(), box.centerY())
-                var up: Any? = hit
-                while (up != null && up !== v) up = (up as? View)?.parent
-                assertTrue("$label is under ${hit?.javaClass?.simpleName}", up === v)
+                assertTrue("$label is under ${hit?.javaClass?.simpleName}", generateSequence(hit as Any?) { (it as? View)?.parent }.any { it === v })
             }
         }
         // the Compose controls take their touches: no view lies over them
