@@ -305,10 +305,10 @@ class PrayerSettingsActivity : AppCompatActivity(), View.OnClickListener {
             currentHour = reminderPrayerHour
             currentMinute = reminderPrayerMinute
         }
-        updateTimeButton(reminderPrayerHour, reminderPrayerMinute)
 
         binding.tvReminderTimeButton.text =
             reminderPrayerHour.toString().replaceFirst("0", "12") + ":" + minuteString
+        updateTimeButton(reminderPrayerHour, reminderPrayerMinute)
 
         if (loggedIn) {
             binding.tvReminderTimeButton.setTextColor(resources.getColor(R.color.black))

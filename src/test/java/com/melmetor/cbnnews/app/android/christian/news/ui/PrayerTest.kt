@@ -152,6 +152,9 @@ class PrayerTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
             app.packageManager.getComponentEnabledSetting(ComponentName(app, PrayerAlarmNotificationReceiver::class.java)))
         assertEquals("7:30 AM", settings.findViewById<TextView>(R.id.tv_reminder_time_button).text.toString())
+        // back on the screen later, the saved time reads the same
+        ShadowInstrumentation.getInstrumentation().apply { callActivityOnPause(settings); callActivityOnResume(settings) }
+        assertEquals("7:30 AM", settings.findViewById<TextView>(R.id.tv_reminder_time_button).text.toString())
 
         settings.findViewById<View>(R.id.tv_why_prayer).performClick()
         val why = shadowOf(settings).nextStartedActivity
