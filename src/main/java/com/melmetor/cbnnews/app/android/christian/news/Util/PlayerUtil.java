@@ -24,8 +24,8 @@ public class PlayerUtil {
         PlayerFragment playerFragment = null;
         if (newsItem != null) {
             playerFragment = PlayerFragment.newInstance(newsItem, autoPlay, showClose, false);
+            addFragment(activity, containerID, playerFragment);
         }
-        addFragment(activity, containerID, playerFragment);
 
         return playerFragment;
     }

@@ -11,8 +11,10 @@ import com.melmetor.cbnnews.app.android.christian.news.PrayerPointsActivity
 import com.melmetor.cbnnews.app.android.christian.news.R
 import com.melmetor.cbnnews.app.android.christian.news.StoryActivity
 import com.melmetor.cbnnews.app.android.christian.news.Util.DataUtil
+import com.melmetor.cbnnews.app.android.christian.news.Util.PlayerUtil
 import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,5 +71,7 @@ class StoryActivityTest {
         })
         until(story, "the player") { story.supportFragmentManager.findFragmentById(R.id.ll_video_container) is PlayerFragment }
         awaitStream(story, "6360000000101")
+        // with no story to play, nothing replaces the player
+        assertNull(PlayerUtil.playVideo(story, null, R.id.ll_video_container, false, false))
     }
 }
