@@ -30,6 +30,7 @@ import com.melmetor.cbnnews.app.android.christian.news.SettingsActivityNew
 import com.melmetor.cbnnews.app.android.christian.news.SocialLoginExternalBrowserActivity
 import com.melmetor.cbnnews.app.android.christian.news.Util.GeneralUtil
 import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
+import com.melmetor.cbnnews.app.android.christian.news.net.awaitMain
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +104,17 @@ class AccountTest {
         val main = menu()
         click(main, "Contact")
         assertEquals(ContactActivity::class.java.name, opened(main).component?.className)
+        // a form sent, and the screen left before the answer comes
+        val contact = Robolectric.buildActivity(ContactActivity::class.java).setup()
+        type(contact.get(), R.id.et_first_name, "Ruth")
+        type(contact.get(), R.id.et_last_name, "Alder")
+        type(contact.get(), R.id.et_email, "ruth.alder@example.org")
+        type(contact.get(), R.id.et_comments, "Thank you.")
+        val sent = StandIn.served("/custom/api/feedback.php")
+        tap(contact.get(), R.id.btn_comments_submit)
+        contact.pause().stop().destroy()
+        awaitMain("the answer") { StandIn.served("/custom/api/feedback.php") > sent }
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         click(main, "Your support allows")
         assertEquals("https://giving.example/?sid=app", opened(main).dataString)
         click(main, "App Info")

@@ -277,10 +277,11 @@ public class FragmentQuestionsAndFeedback extends Fragment implements View.OnCli
 
     /**
      * Success means the response contains "SUCCESS", case-sensitive. Anything else is treated as
-     * failure.
+     * failure. An answer that comes after the form has left its activity is dropped.
      */
     @Override
     public void showResponse(String response) {
+        if (getActivity() == null) return;
         if (response.contains("SUCCESS"))
         {
             btn_comments_submit.setText(FragmentQuestionsAndFeedback.this.getActivity().getResources().getString(R.string.success));
