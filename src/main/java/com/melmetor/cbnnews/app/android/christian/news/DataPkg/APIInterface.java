@@ -42,11 +42,10 @@ public interface APIInterface {
     Call<BrightCoveAPIResponse> getBrightCoveAPIResponse(@Url String fullUrl);
 
     /**
-     * The Call is left untyped; SearchBuilder enqueues it with a ResponseBody callback and reads
-     * the body as raw text.
+     * SearchBuilder enqueues it with a ResponseBody callback and reads the body as raw text.
      */
     @POST("")
-    Call getSearchResponse(@Url String url, @Body RequestBody body);
+    Call<ResponseBody> getSearchResponse(@Url String url, @Body RequestBody body);
 
     @POST
     Call<ResponseBody> getSampleAd(@Url String fullUrl);

@@ -6,6 +6,7 @@ import android.util.Xml;
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.SearchCallback;
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem;
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.SeriesMapping;
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -183,9 +184,10 @@ public class XmlParser
     public static void processSearchData(final String xml_data, SearchCallback callback)
     {
 
-        // Only RES children of the root are read. The error callback fires only when the root has
-        // no RES child. A null string or an unparseable document reports nothing, and exceptions
-        // are only logged.
+        // Only RES children of the root are read. Each RES's items become NewsApplication's item
+        // list, and their number goes to the callback. The error callback fires only when the root
+        // has no RES child. A null string or an unparseable document reports nothing, and
+        // exceptions are only logged.
         try
         {
             if (xml_data != null)
@@ -206,7 +208,9 @@ public class XmlParser
                         {
                             case "RES":
                                 node.getChildNodes();
-                                processChildNodes(node.getChildNodes());
+                                List<NewsItem> items = processChildNodes(node.getChildNodes());
+                                NewsApplication.setItemList(items);
+                                callback.setItemCount(items.size());
                                 res_exists = true;
                                 break;
                         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melmetor.cbnnews.app.android.christian.news.Callbacks.SearchCallback;
 import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem;
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Parses search responses shaped as {"records":{"page":[...]}}, building one NewsItem per element
- * of the page array.
+ * of the page array. convertToJSON makes them NewsApplication's item list and gives their number
+ * to the callback.
  */
 public class JSONUtil {
 
@@ -56,6 +58,8 @@ public class JSONUtil {
                     }
                 }
             }
+            NewsApplication.setItemList(newsItems);
+            searchCallback.setItemCount(newsItems.size());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,8 +10,18 @@ import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.nod
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.screenTexts
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.settle
 import com.melmetor.cbnnews.app.android.christian.news.AppLauncher.Companion.start
+import com.melmetor.cbnnews.app.android.christian.news.Callbacks.SearchCallback
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Objects.NewsItem
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Search.NewSearch.SearchAPIConfig
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.Search.SearchUtil
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.SearchBuilder
+import com.melmetor.cbnnews.app.android.christian.news.DataPkg.XmlParser
 import com.melmetor.cbnnews.app.android.christian.news.MainComposeActivity
+import com.melmetor.cbnnews.app.android.christian.news.NewsApplication
 import com.melmetor.cbnnews.app.android.christian.news.net.StandIn
+import com.melmetor.cbnnews.app.android.christian.news.net.awaitMain
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +75,30 @@ class SearchTest {
         val activity = search("zzzq")
         settle(activity, null, 5_000, 2_000)
         assertTrue(screenTexts(activity.window.decorView).none { it.startsWith("Showing") })
+    }
+
+    @Test
+    fun theSearchCallsBesideTheScreenHandOnTheirResults() {
+        val counts = mutableListOf<Int>()
+        val callback = object : SearchCallback {
+            override fun searchItemSelected(item: NewsItem) {}
+            override fun setItemCount(count: Int) { counts += count }
+            override fun showSearchError(error: String) = throw AssertionError(error)
+        }
+        XmlParser.processSearchData("<GSP><RES><R><U>https://a.example/1</U><T>Aid convoy</T></R><R><T>Flood</T></R></RES></GSP>", callback)
+        assertEquals(listOf(2), counts)
+        assertEquals(listOf("Aid convoy", "Flood"), NewsApplication.getItemList().map { it.title })
+
+        NewsApplication.setSearchTerm("aid convoy")
+        SearchUtil.doSearch(1, callback)
+        awaitMain("the search's count") { counts.size == 2 }
+        assertEquals(2, counts[1])
+        assertTrue(NewsApplication.getItemList().any { it.link.endsWith("/aid-convoy-reaches-villages") })
+
+        val service = SearchAPIConfig.searchApiService()
+        runBlocking {
+            assertTrue(service.getSearchResponse2(SearchBuilder.SEARCH_PATH, SearchBuilder.searchRequestBody("aid convoy")).contains("Aid convoy"))
+            assertTrue(service.getSearchResponseNew(SearchBuilder.SEARCH_PATH, SearchBuilder.searchRequestBody("aid convoy")).string().contains("Aid convoy"))
+        }
     }
 }

@@ -1,18 +1,20 @@
 package com.melmetor.cbnnews.app.android.christian.news.DataPkg.Search.NewSearch
 
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object SearchAPIConfig {
 
     val SEARCH_BASE_URL = "https://search-api.swiftype.com"
 
     /**
-     * Builds a new Retrofit instance on each call. No converter factory is registered.
+     * Builds a new Retrofit instance on each call. Answers convert to String as plain text.
      */
     fun searchApiService(): SearchApiService {
 
         val retrofit = Retrofit.Builder()
             .baseUrl(SEARCH_BASE_URL)
+            .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
 

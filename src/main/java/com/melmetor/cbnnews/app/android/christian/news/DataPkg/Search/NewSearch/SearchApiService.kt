@@ -5,7 +5,6 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.http.Body
-import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
@@ -24,8 +23,8 @@ interface SearchApiService {
         @Body text: RequestBody
     ): String
 
-    @GET("")
-    fun getSearchResponseNew(
+    @POST("")
+    suspend fun getSearchResponseNew(
         @Url path: String,
         @Body text: RequestBody
     ): ResponseBody
